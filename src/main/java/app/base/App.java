@@ -1,0 +1,108 @@
+package app.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.service.InterceptorService;
+
+import util.AppMeta;
+import util.FileUtils;
+import util.PrefsHelper;
+import app.config.ConfigHolder;
+import app.logging.LogHolder;
+import app.logging.LogListener;
+
+/**
+ * 功能描述: app全局初始化参数
+ */
+public class App extends u40f7.u675.u1486_2 {
+    public static App instance;
+    /**
+     * Deletes cache/myCache whenever a package is added or removed; errors are only printed so the
+     * broadcast never crashes the process.
+     */
+    public BroadcastReceiver cacheClearReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            try {
+                FileUtils fileUtils = new FileUtils();
+                String dir = context.getCacheDir() + "/myCache";
+                fileUtils.deleteDirectory(dir);
+            }catch (Exception ex){
+                ex.printStackTrace();
+            }
+        }
+    };
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        u40f7.u675.u3c9c.ⷜ(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set after super.onCreate so later static access sees a fully created application.
+        instance = this;
+
+        // 获取AndroidManifest.xml里的meta-data
+        Bundle metaData = AppMeta.getMetaData(this);
+        // A missing meta-data bundle or URL key both give an empty string, never null.
+        AppConstants.downloadUrl = metaData != null ? metaData.getString("URL", "") : "";
+        metaData = AppMeta.getMetaData(this);
+        if (metaData != null) {
+            metaData.getBoolean("DEBUG", false);
+        }
+
+        // 初始化 ARouter
+        if (!u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ) {
+            ((u2ddc.u3c9c.u3c9c.u3c9c.u43bd.u1486_2) (u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.䃷 = u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.㲜))
+                    .info("ARouter::", "ARouter init start.");
+            synchronized (u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.class) {
+                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.䎽 = this;
+                u40f7.u3d9f.u1bd9.u3c9c.ᶿ(this, u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.䉿);
+                ((u2ddc.u3c9c.u3c9c.u3c9c.u43bd.u1486_2) u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.㲜)
+                        .info("ARouter::", "ARouter init success!");
+                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.䃷 = true;
+                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.ⷜ = new Handler(Looper.getMainLooper());
+            }
+            u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ = true;
+            if (u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ) {
+                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.ᯤ = (InterceptorService) u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ()
+                        .㲜("/arouter/service/interceptor").navigation();
+            }
+            ((u2ddc.u3c9c.u3c9c.u3c9c.u43bd.u1486_2) u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.㲜)
+                    .info("ARouter::", "ARouter init over.");
+        }
+        LogListener logListener = new LogListener();
+        LogHolder.instance.listeners.add(logListener);
+        PrefsHelper prefsHelper = PrefsHelper.getInstance();
+        // "txprop" is opened in mode 0 (private); one editor is created here and shared through
+        // PrefsHelper.
+        prefsHelper.editor = (prefsHelper.preferences = getSharedPreferences("txprop", 0)).edit();
+        // Created here only if nothing has created it earlier.
+        if (ConfigHolder.instance == null) {
+            synchronized (ConfigHolder.class) {
+                if (ConfigHolder.instance == null) {
+                    ConfigHolder.instance = new ConfigHolder();
+                }
+            }
+        }
+
+        /* 增加广播监听器(接受清空 cache 目录内的缓存的消息) */
+        IntentFilter intentFilter = new IntentFilter();
+        // Package broadcasts carry package: data URIs, so without this scheme the filter would
+        // match none of them.
+        intentFilter.addDataScheme("package");
+        intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        this.registerReceiver(cacheClearReceiver, intentFilter);
+    }
+
+}

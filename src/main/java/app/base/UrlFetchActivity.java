@@ -1,0 +1,36 @@
+package app.base;
+
+import com.yy.base.base_network.GetUrlUtils;
+import com.mitario.translationtool.activity.WelcomeCallback;
+
+import java.util.Objects;
+
+public class UrlFetchActivity extends BaseActivity {
+
+    public int password = 0;
+    public Callback2 callback;
+
+    public interface Callback2{
+    }
+
+    public GetUrlUtils.GetUrlListener urlListener = new GetUrlUtils.GetUrlListener() {
+        @Override
+        public void fali() {
+
+                // callback must be set before a failure is reported; a null callback throws here.
+                Objects.requireNonNull((WelcomeCallback) callback);
+
+        }
+
+        @Override
+        public void success(String url) {
+            // The URL is stored before requestConfig is called.
+            AppConstants.downloadUrl = url;
+            // 回调由 WelcomeActivity 提供
+            WelcomeCallback successCallP = (WelcomeCallback) callback;
+            successCallP.activity.requestConfig();
+        }
+    };
+
+
+}

@@ -1,0 +1,41 @@
+package app.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.base.App;
+
+public class DaoManager {
+    public static DaoManager instance;
+
+    public final DatabaseHelper.DevOpenHelper devOpenHelper;
+    public final DatabaseHelper daoMaster;
+    public final DaoSession daoSession;
+
+    /**
+     * Lazily builds the single shared manager on the first call.
+     */
+    public static DaoManager getInstance() {
+        if (instance == null) {
+            synchronized (DaoManager.class) {
+                if (instance == null) {
+                    instance = new DaoManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * App.instance must already be set; opening the writable database here does disk I/O on the
+     * calling thread.
+     */
+    public DaoManager() {
+        devOpenHelper = new DatabaseHelper.DevOpenHelper(App.instance, "500-85.db");
+        SQLiteDatabase writableDatabase = devOpenHelper.getWritableDatabase();
+        daoMaster = new DatabaseHelper(writableDatabase);
+        // The session shares the master's database and config map, with a session-wide identity
+        // scope.
+        daoSession = new DaoSession(daoMaster.㲜, uab3.u3c9c.u1486.u1728.u427f_2.Session, daoMaster.ᒆ);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.dialog;
+
+import com.mitario.translationtool.model.SentenceBean;
+
+/**
+ * Fills the menu's sentence card; LeftMenuDialog.onCreate must have bound the image and both text
+ * views first.
+ */
+public class SentenceCallback implements app.ui.sentence.SentenceCallback {
+    public final LeftMenuDialog dialog;
+
+    public SentenceCallback(LeftMenuDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSentence(SentenceBean sentenceBean) {
+        u2ddc.u40f7.u3c9c.u1486_2.䉿(dialog.context)
+                .ᶿ(sentenceBean.getPicture2())
+                .㮫(dialog.sentenceImage);
+        dialog.chineseText.setText(sentenceBean.getNote());
+        dialog.englishText.setText(sentenceBean.getContent());
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.download;
+
+public final class ProgressAction implements u1dbf.u3d9f.u1486_2 {
+    public final ProgressSource progressBody;
+
+    public ProgressAction(ProgressSource progressBody)
+    {
+        this.progressBody = progressBody;
+    }
+
+    @Override
+    public final void call(Object arg) {
+        ProgressSource source = this.progressBody;
+        Long totalRead = (Long) arg;
+        // This posts the source's current totalRead, not the Long passed in.
+        RxBus.post(new ProgressInfo(source.response.contentLength(), source.totalRead));
+    }
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Declares no members.
+ */
+public interface LogMarker {
+}

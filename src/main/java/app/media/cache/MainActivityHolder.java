@@ -1,0 +1,16 @@
+package app.media.cache;
+
+import com.mitario.translationtool.activity.MainActivity;
+
+import app.ui.translate.TranslateView;
+
+/**
+ * Only stores the holder; declares no methods of its own.
+ */
+public class MainActivityHolder implements TranslateView {
+    public final MainActivity.NoOpListener holder;
+
+    public MainActivityHolder(MainActivity.NoOpListener holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,304 @@
+package app.ui.databinding;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.TextWatcher;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.DaoManager;
+import app.database.Vocabulary;
+import app.dialog.LeftMenuDialog;
+import app.observer.PosterPermissionObserver;
+
+import com.mitario.translationtool.R;
+import com.mitario.translationtool.activity.MainActivity;
+
+import lib.permissions.request.PermissionRequester;
+import lib.permissions.request.PermissionTransformer;
+import lib.router.core.facade.launcher.Router;
+import reactive.Stream;
+import reactive.operators.stream.JustStream;
+import support.binding.BindingComponent;
+import support.binding.adapters.TextChangeListener;
+import support.binding.adapters.TextWatcherAdapter;
+
+/**
+ * Binding for the main screen. A single handler drives the click listener shared by many views and
+ * the watcher on the note edit text.
+ */
+public class MainBinding extends MainBindingBase  {
+
+    /**
+     * View ids mapped to slots 14 to 20 of the bindings array. Slots 0 to 13 are not in this map,
+     * and slot 0 is cast to the root scroll view.
+     */
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        sViewIds.put(R.id.bg_iv, 14);
+        sViewIds.put(R.id.ll_src, 15);
+        sViewIds.put(R.id.left_triangle_white_iv, 16);
+        sViewIds.put(R.id.dst_translation_et, 17);
+        sViewIds.put(R.id.left_triangle_blue_iv, 18);
+        sViewIds.put(R.id.language_bottom_sheet_ll, 19);
+        sViewIds.put(R.id.language_rv, 20);
+    }
+
+    /**
+     * Both are created on the first bind that has a handler, then reused. A rebind only reassigns
+     * their handler field.
+     */
+    public MainClickListener clickListener;
+    public MainTextWatcher textWatcher;
+    /**
+     * Starts with every bit set. The constructor narrows it to 0x2 for the first bind, and
+     * setHandler adds 0x1.
+     */
+    public long dirtyFlags = -1L;
+    public final ScrollView scrollView;
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so a handler set during this pass causes another
+        // pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MainActivity.NoOpListener listener = handler;
+        MainBinding.MainClickListener clickListener = null;;
+        MainBinding.MainTextWatcher textWatcher = null;;
+        // With no handler, both stay null, which strips the click listeners and the text watcher
+        // below.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (listener != null) {
+                MainClickListener clickListener1 = this.clickListener;
+                if (clickListener1 == null) {
+                    clickListener1 = new MainClickListener();
+                    this.clickListener = clickListener1;
+                }
+
+                clickListener = clickListener1;
+                clickListener1.handler = listener;
+            }
+            if (listener != null) {
+                MainTextWatcher textWatcher1 = this.textWatcher;
+                if (textWatcher1 == null) {
+                    textWatcher1 = new MainTextWatcher();
+                    this.textWatcher = textWatcher1;
+                }
+
+                textWatcher = textWatcher1;
+                textWatcher1.handler = listener;
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            cameraButton.setOnClickListener(clickListener);
+            galleryButton.setOnClickListener(clickListener);
+            saveButton.setOnClickListener(clickListener);
+            shareButton.setOnClickListener(clickListener);
+            titleText.setOnClickListener(clickListener);
+            addButton.setOnClickListener(clickListener);
+            deleteButton.setOnClickListener(clickListener);
+            moreButton.setOnClickListener(clickListener);
+            helpButton.setOnClickListener(clickListener);
+            backButton.setOnClickListener(clickListener);
+            countText.setOnClickListener(clickListener);
+            // replace the text watcher previously installed on the edit text
+            EditText editText = noteEdit;
+            TextWatcherAdapter newWatcher = null;
+            if (textWatcher != null) {
+                newWatcher = new TextWatcherAdapter(null, null, null, textWatcher);
+            }
+            // The tag keeps the adapter installed by the previous pass. Without it the old watcher
+            // could not be removed, and each rebind would stack another one.
+            Object previous = editText.getTag(R.id.textWatcher);
+            // Set before the swap, so a null newWatcher clears the tag and leaves the edit text
+            // with no watcher from this binding.
+            editText.setTag(R.id.textWatcher, newWatcher);
+            TextWatcher oldWatcher = (TextWatcher) previous;
+            if (oldWatcher != null) {
+                editText.removeTextChangedListener(oldWatcher);
+            }
+            if (newWatcher != null) {
+                editText.addTextChangedListener(newWatcher);
+            }
+            closeButton.setOnClickListener(clickListener);
+        }
+    }
+
+    public MainBinding(BindingComponent bindingComponent, View view) {
+        // Casts reach slot 20, so the count must stay at 21 or more.
+        this(bindingComponent, view, ViewDataBinding.ᜨ(bindingComponent, view, 21,
+                sViewIds));
+    }
+    private MainBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0
+                , (ImageView) bindings[14]
+                , (ImageView) bindings[8]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[6]
+                , (TextView) bindings[12]
+                , (EditText) bindings[17]
+                , (LinearLayout) bindings[19]
+                , (RecyclerView) bindings[20]
+                , (ImageView) bindings[18]
+                , (ImageView) bindings[16]
+                , (LinearLayout) bindings[15]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[10]
+                , (ImageView) bindings[11]
+                , (ImageView) bindings[7]
+                , (TextView) bindings[4]
+                , (EditText) bindings[3]
+                , (ImageView) bindings[13]
+        );
+        this.cameraButton.setTag(null);
+        this.galleryButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.titleText.setTag(null);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.addButton.setTag(null);
+        this.deleteButton.setTag(null);
+        this.moreButton.setTag(null);
+        this.helpButton.setTag(null);
+        this.backButton.setTag(null);
+        this.countText.setTag(null);
+        this.noteEdit.setTag(null);
+        this.closeButton.setTag(null);
+        // Lets this binding be found again from its root view.
+        view.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Schedules a first pass so listeners are set, or cleared, even before setHandler is
+            // called.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setHandler(MainActivity.NoOpListener Handler) {
+        // Assigned before the dirty bit and rebind, so the next pass picks up the new handler.
+        super.handler = Handler;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    public static class MainClickListener implements View.OnClickListener{
+        public MainActivity.NoOpListener handler;
+
+        @Override
+        public void onClick(View view) {
+            // Used without a null check, because this listener is only attached while a handler is
+            // set.
+            MainActivity.NoOpListener listener = handler;
+            int id = view.getId();
+            if (id == R.id.more_iv) {
+                new LeftMenuDialog(listener.activity).show();
+            } else if (id == R.id.mine_iv) {
+                Router.getInstance().build("/app/mine_activity").navigation();
+            } else if (id == R.id.src_language_tv) {
+                // Records which side the sheet chooses for: 0 for source, 1 for target.
+                // state_change_iv reuses whichever side was set last.
+                listener.activity.languageSide = 0;
+                MainActivity.toggleLanguageSheet(listener.activity);
+            } else if (id == R.id.dst_language_tv) {
+                listener.activity.languageSide = 1;
+                MainActivity.toggleLanguageSheet(listener.activity);
+            } else if (id == R.id.state_change_iv) {
+                MainActivity.toggleLanguageSheet(listener.activity);
+            } else if (id == R.id.copy_white_iv) {
+                MainActivity activity = listener.activity;
+                // The manager and clip are stored on the activity, and each tap replaces them.
+                activity.clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                activity.clipData = ClipData.newPlainText("srcText", activity.srcText);
+                activity.clipboardManager.setPrimaryClip(activity.clipData);
+                activity.showToast("\u5df2\u590d\u5236\u6e90\u6587\u672c\u3002");
+            } else if (id == R.id.copy_blue_iv) {
+                MainActivity activity = listener.activity;
+                activity.clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                activity.clipData = ClipData.newPlainText("dstText", activity.translationResult);
+                activity.clipboardManager.setPrimaryClip(activity.clipData);
+                activity.showToast("\u5df2\u590d\u5236\u7ffb\u8bd1\u7ed3\u679c\u3002");
+            } else if (id == R.id.delete_white_iv) {
+                listener.activity.binding.noteEdit.setText("");
+            } else if (id == R.id.delete_blue_iv) {
+                listener.activity.binding.dstTranslationEdit.setText("");
+            } else if (id == R.id.notebook_iv) {
+                MainActivity activity = listener.activity;
+                // An entry is saved only when both source and translation are non-empty. Otherwise
+                // only a toast is shown.
+                if (!activity.srcText.equals("") && !activity.translationResult.equals("")) {
+                    Vocabulary vocabulary = new Vocabulary();
+                    vocabulary.source = activity.srcText;
+                    vocabulary.translation = activity.translationResult;
+                    DaoManager.getInstance().daoSession.vocabularyDao.insert(vocabulary);
+                    activity.showToast("\u5df2\u6dfb\u52a0\u81f3\u751f\u8bcd\u672c\u3002");
+                } else {
+                    activity.showToast("\u672a\u8f93\u5165\u7ffb\u8bd1\u5185\u5bb9\u6216\u65e0\u7ffb\u8bd1\u7ed3\u679c\u3002");
+                }
+            } else if (id == R.id.poster_iv) {
+                // ask for storage and camera permissions; the observer handles the result
+                PermissionRequester requester = new PermissionRequester(listener.activity);
+                String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+                // A single-value stream whose only job is to start the permission request.
+                JustStream trigger = new JustStream<>(null);
+                ((Stream) new PermissionTransformer(requester, permissions).call(trigger))
+                        .subscribe(new PosterPermissionObserver(listener));
+            } else if (id == R.id.refresh_iv) {
+                // swap source and target languages
+                MainActivity activity = listener.activity;
+                // Names are read from the views first, so the fields match what is shown before
+                // the crossed writes below.
+                activity.srcLanguageName = activity.binding.countText.getText().toString();
+                activity.dstLanguageName = activity.binding.titleText.getText().toString();
+                activity.binding.countText.setText(activity.dstLanguageName);
+                activity.binding.titleText.setText(activity.srcLanguageName);
+                // Codes are swapped through a temporary. The displayed names were swapped above,
+                // so names and codes stay paired.
+                String language = activity.srcLanguage;
+                activity.srcLanguage = activity.dstLanguage;
+                activity.dstLanguage = language;
+            }
+        }
+
+    }
+    /**
+     * Carries the handler for the note edit text. It is wrapped in a TextWatcherAdapter when
+     * installed.
+     */
+    public static class MainTextWatcher implements TextChangeListener{
+
+        public MainActivity.NoOpListener handler;
+
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.picker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitario.translationtool.R;
+import com.mitario.translationtool.model.MyColor;
+import com.mitario.translationtool.widget.colorpicker.ColorPanelView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.databinding.RecyclerBinding;
+import app.ui.holder.IntBox;
+import app.ui.vocabulary.ColorPanelAdapter;
+import app.util.strings.StringUtils;
+import util.DensityUtils;
+import util.SpaceItemDecoration;
+
+import u40f7.u3e6.u1486.u3e6_2;
+
+public class ColorFragment extends u3e6_2 implements u2ddc.u427f.u3c9c.u3c9c.u3c9c.u1486.u3c9c {
+    public RecyclerBinding binding;
+    // 颜色选中框
+    public ColorPanelView selectedPanel;
+
+    @Override
+    public View 㲗(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerBinding) u40f7.uf00.u427f_2.䃷(inflater, R.layout.fragment_color, container, false);
+
+        // Ten fixed colours in display order; a clicked position indexes this same order through
+        // the adapter data.
+        int[] mColors = {StringUtils.getColor2(this, R.color.gray), StringUtils.getColor2(this, R.color.purple),
+                StringUtils.getColor2(this, R.color.blue), StringUtils.getColor2(this, R.color.light_blue),
+                StringUtils.getColor2(this, R.color.light_green), StringUtils.getColor2(this, R.color.green),
+                StringUtils.getColor2(this, R.color.orange), StringUtils.getColor2(this, R.color.red),
+                StringUtils.getColor2(this, R.color.light_red), StringUtils.getColor2(this, R.color.pink)};
+        List<MyColor> data = new ArrayList<>();
+        for (int mColor : mColors) {
+            data.add(new MyColor(mColor));
+        }
+
+        ColorPanelAdapter colorPanelAdapter = new ColorPanelAdapter();
+        colorPanelAdapter.ⷜ(data);
+
+        // A single horizontal row with an 8dp gap between swatches.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(䁾(), LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(䁾(), 8), 0));
+        binding.recyclerView.setAdapter(colorPanelAdapter);
+        colorPanelAdapter.ⷜ = this;
+        return binding.䃷;
+    }
+
+    @Override
+    public void ठ(Bundle savedInstanceState) {
+        super.ठ(savedInstanceState);
+    }
+
+    @Override
+    public void Ϧ(u2ddc.u427f.u3c9c.u3c9c.u3c9c.u3c9c<?, ?> baseQuickAdapter, View view, int i) {
+        // Clears the previous highlight first, so only one swatch is selected at a time.
+        if (selectedPanel != null) selectedPanel.setSelected(false);
+
+        ColorPanelView cpv = null;
+        RecyclerView recyclerView = baseQuickAdapter.ᯤ;
+        if (recyclerView != null) {
+            // Gives null when the clicked row is not laid out; cpv then stays null.
+            BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
+            if (holder != null) {
+                View view1 = holder.getViewOrNull(R.id.cpv);
+                if (view1 != null) cpv = (ColorPanelView) view1;
+            }
+        }
+
+        // Remembered so the next click can deselect this panel.
+        selectedPanel = cpv;
+        selectedPanel.setSelected(true);
+        // The item at the clicked position is the MyColor built from the array above.
+        MyColor color = (MyColor) baseQuickAdapter.㲜.get(i);
+        // 广播颜色值
+        uab3.u3c9c.u3c9c.u40f7_2.ᒆ().䎽(new IntBox(color.getColor()));
+    }
+}

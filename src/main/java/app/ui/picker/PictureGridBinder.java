@@ -1,0 +1,54 @@
+package app.ui.picker;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.mitario.translationtool.model.CheckResultModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.decoration.SpacingItemDecoration;
+import app.media.scan.model.MediaItem;
+import app.ui.vocabulary.PictureAdapter;
+import util.DensityUtils;
+
+public final class PictureGridBinder implements u43bd.u3c9c.u407e.u1486_2 {
+
+    public final PictureFragment fragment;
+
+    public PictureGridBinder(PictureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void 㲜(Object obj) {
+        PictureFragment fragment = this.fragment;
+        List list = (List) obj;
+        Objects.requireNonNull(fragment);
+        // A new list on every call; when no media was found, only the camera tile added below
+        // remains.
+        fragment.selectedUris = new ArrayList();
+        // 没有媒体时结果列表为空
+        if (!list.isEmpty()) {
+            // Only the first result is read; MediaCollector emits at most one.
+            for (MediaItem item : ((CheckResultModel) list.get(0)).getMediaModels()) {
+                fragment.selectedUris.add(item.uri);
+            }
+        }
+
+        PictureAdapter pictureAdapter = new PictureAdapter();
+        // Three columns with 8dp spacing both ways.
+        fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.䁾(), 3));
+        fragment.binding.recyclerView.addItemDecoration(
+                new SpacingItemDecoration(
+                        DensityUtils.dp2px(fragment.䁾(), 8.0F),
+                        DensityUtils.dp2px(fragment.䁾(), 8.0F)));
+        fragment.binding.recyclerView.setAdapter(pictureAdapter);
+        pictureAdapter.ⷜ = fragment;
+
+        // 首页添加拍照图块
+        fragment.selectedUris.add(0, null);
+        pictureAdapter.ⷜ(fragment.selectedUris);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.translate;
+
+public interface TranslateView {
+
+}

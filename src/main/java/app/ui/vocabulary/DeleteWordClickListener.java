@@ -1,0 +1,32 @@
+package app.ui.vocabulary;
+
+import android.view.View;
+
+import com.mitario.translationtool.activity.VocabularyActivity$1;
+
+import app.database.DaoManager;
+
+/**
+ * 删除生词的"点击"监听
+ */
+public final class DeleteWordClickListener implements View.OnClickListener {
+
+    public final SwipeCardAdapter adapter;
+    public final int position;
+
+    public DeleteWordClickListener(SwipeCardAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        VocabularyActivity$1 callback = (VocabularyActivity$1) adapter.callback;
+        if (callback.this$0.vocabularyList.size() != 0) {
+            // 从数据库中删除当前卡片的生词
+            DaoManager.getInstance().daoSession.delete(callback.this$0.vocabularyList.get(position));
+            callback.this$0.binding.swipeView.selectRight(false);
+            callback.this$0.showToast("删除生词成功。");
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package com.mitario.translationtool.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.mitario.translationtool.R;
+import com.mitario.translationtool.model.Countries;
+import com.mitario.translationtool.model.Country;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import app.base.AppUtils;
+import app.base.BaseActivity;
+import app.ui.dialog.ConfirmClickListener;
+import app.ui.dialog.DialogParams;
+import app.ui.dialog.DismissClickListener;
+import util.DensityUtils;
+import util.FileUtils;
+import util.JsonUtils;
+import util.LogUtils;
+import util.SpaceItemDecoration;
+import app.download.AppHolder;
+import app.download.ProgressDialog;
+import app.ui.databinding.MainBindingBase;
+import app.media.cache.MainActivityRef;
+import app.media.cache.MainSheetCallback;
+import app.ui.vocabulary.CountryListAdapter;
+import app.util.strings.StringUtils;
+
+@Route(path = "/app/main_activity")
+public class MainActivity extends BaseActivity
+        implements OnItemClickListener {
+    public static final int DEFAULT_STATE = 0;
+    public ClipData clipData;
+    public ClipboardManager clipboardManager;
+    public ProgressDialog loadingDialog;
+    public ProgressDialog downloadDialog;
+    public BottomSheetBehavior bottomSheetBehavior;
+    public MainBindingBase binding;
+    public Countries countries = null;
+    public int pickerIndex = -1;
+    public String sourceLang = "auto";
+    public String targetLang = "auto";
+    public String sourceLabel = "中";
+    public String targetLabel = "英";
+    public boolean needsCacheClear = false;
+    public String inputText = "";
+    public String outputText = "";
+
+    public static void toggleBottomSheet(MainActivity activity) {
+        BottomSheetBehavior behavior = activity.bottomSheetBehavior;
+
+        if (behavior.getState() == 3) {
+            behavior.setState(5);
+        } else {
+            if (behavior.getState() == 4) {
+                behavior.setState(3);
+                activity.binding.closeButton.setImageResource(R.mipmap.ic_collapsed);
+                return;
+            }
+
+            if (behavior.getState() == 5) {
+                behavior.setState(3);
+            } else {
+                return;
+            }
+        }
+        activity.binding.closeButton.setImageResource(R.mipmap.ic_expand);
+    }
+
+    public class NoOpListener {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        this.binding = DataBindingUtil.setContentView(this,
+                R.layout.activity_main);
+        this.binding.setHandler(new NoOpListener());
+
+        AppUtils.setStatusBarStyle(this, false);
+
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.toolbarLayout);
+        bottomSheetBehavior.setState(5);
+
+        bottomSheetBehavior.setBottomSheetCallback(new MainSheetCallback(this));
+
+        String result = null;
+        try {
+            InputStreamReader isr = new InputStreamReader(this.getAssets().open("country.json"), "UTF-8");
+
+            BufferedReader bufferedReader = new BufferedReader(isr);
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                sb.append(line);
+            }
+            bufferedReader.close();
+            isr.close();
+            LogUtils.error("json: " + sb.toString());
+            result = sb.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        this.countries = JsonUtils.fromJson(result, Countries.class);
+
+        List<Country> countries = this.countries.getCountry();
+        countries.get(0).setImage(R.mipmap.ic_china);
+        countries.get(1).setImage(R.mipmap.ic_uk);
+        countries.get(2).setImage(R.mipmap.ic_german);
+        countries.get(3).setImage(R.mipmap.ic_russian);
+        countries.get(4).setImage(R.mipmap.ic_france);
+        countries.get(5).setImage(R.mipmap.ic_korea);
+        countries.get(6).setImage(R.mipmap.ic_portugal);
+        countries.get(7).setImage(R.mipmap.ic_japan);
+        countries.get(8).setImage(R.mipmap.ic_spain);
+        countries.get(9).setImage(R.mipmap.ic_italy);
+
+        BaseQuickAdapter countryAdapter = new CountryListAdapter();
+
+        this.binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.listView.addItemDecoration(
+                new SpaceItemDecoration(DensityUtils.dp2px(getApplicationContext(), 15.0f),
+                        DensityUtils.dp2px(getApplicationContext(), 18.0f)));
+        this.binding.listView.setAdapter(countryAdapter);
+        countryAdapter.ⷜ(this.countries.getCountry());
+        countryAdapter.setOnItemClickListener(this);
+
+        if (AppUtils.getConfig().getInitDataVo().getBackState() == 1) {
+            DialogParams params = new DialogParams(this,
+                    AppUtils.getConfig().getInitDataVo().getBackFace(),
+                    AppUtils.getConfig().getInitDataVo().getForceState() == 0,
+                    new MainActivityRef(this));
+            params.view = LayoutInflater.from(this).inflate(R.layout.dialog_loadbean,
+                    null);
+            RequestBuilder<Drawable> requestBuilder =
+                    Glide.with(params.context).load(params.text);
+            RoundedCorners transform = new RoundedCorners(DensityUtils.dp2px(params.context, 10.0f));
+            requestBuilder.apply(new RequestOptions().transform(transform))
+                    .into((ImageView) params.view.findViewById(R.id.img_content));
+            params.view.findViewById(R.id.img_close).setOnClickListener(
+                    new DismissClickListener(params));
+            params.view.findViewById(R.id.rl_parent).setOnClickListener(
+                    new ConfirmClickListener(params));
+
+            if (params.cancelable) {
+                params.view.findViewById(R.id.img_close).setVisibility(0);
+            } else {
+                params.view.findViewById(R.id.img_close).setVisibility(8);
+            }
+
+            params.dialog = new Dialog(params.context, R.style.DialogStyle);
+            params.dialog.setCanceledOnTouchOutside(false);
+            params.dialog.setCancelable(false);
+            params.dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
+            params.dialog.getWindow().setDimAmount(0.5f);
+            WindowManager.LayoutParams lp = params.dialog.getWindow().getAttributes();
+            lp.width = -1;
+            lp.height = -1;
+            params.dialog.getWindow().setAttributes(lp);
+            params.dialog.setContentView(params.view);
+            params.dialog.show();
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view,
+                            int position) {
+        Country vo = (Country) baseQuickAdapter.getData().get(position);
+
+        String text = vo.getCh().substring(0, 1);
+        String tag = vo.getTag();
+
+        if (this.pickerIndex == 0) {
+            this.binding.countText.setText(text);
+            this.sourceLang = tag;
+        } else if (this.pickerIndex == 1) {
+            this.binding.titleText.setText(text);
+            this.targetLang = tag;
+        }
+
+        if (bottomSheetBehavior.getState() != 5) {
+            bottomSheetBehavior.setState(5);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.needsCacheClear) {
+            try {
+                FileUtils fileUtils = new FileUtils();
+                fileUtils.deleteDirectory(getCacheDir() + "/myCache");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            this.needsCacheClear = false;
+        }
+    }
+
+    @SuppressLint({"HandlerLeak"})
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            String log = null;
+            switch (msg.what) {
+                case 10000:
+                    if (MainActivity.this.loadingDialog == null) {
+                        MainActivity.this.loadingDialog = new ProgressDialog(MainActivity.this,
+                                true);
+                    }
+                    MainActivity.this.loadingDialog.show();
+
+                    log = "handleMessage: start!";
+                    break;
+                case 10001:
+                    Bundle bundle = msg.getData();
+                    if (MainActivity.this.loadingDialog != null
+                            && MainActivity.this.loadingDialog.isShowing()) {
+                        ProgressDialog progessDialog = MainActivity.this.loadingDialog;
+                        int percent = bundle.getInt("PERCENT");
+                        progessDialog.progressBar.setMax(100);
+                        progessDialog.progressBar.setProgress(percent);
+                    }
+
+                    log = StringUtils.newBuilder("handleMessage: ").append(bundle.getInt("PERCENT")).append("%").toString();
+                    break;
+                case 10002:
+                    if (MainActivity.this.loadingDialog != null) {
+                        MainActivity.this.loadingDialog.dismiss();
+                    }
+                    MainActivity.this.handler.removeMessages(10000);
+                    MainActivity.this.handler.removeMessages(10001);
+                    MainActivity.this.handler.removeMessages(10002);
+                    MainActivity.this.handler.removeMessages(10003);
+
+                    Bundle bundle2 = msg.getData();
+                    String filePath = bundle2.getString("filePath");
+                    bundle2.getString("fileName");
+
+                    if (filePath != null) {
+                        File file = new File(filePath);
+
+                        Runtime runtime = Runtime.getRuntime();
+                        String cmd = "chmod -R 755 " + file;
+                        String cmd2 = StringUtils.newBuilder("chmod -R 755 ").append(MainActivity.this.getCacheDir()).append("/myCache").toString();
+                        try {
+                            runtime.exec(cmd);
+                            runtime.exec(cmd2);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.addCategory("android.intent.category.DEFAULT");
+                        intent.setFlags(268435456);
+                        if (Build.VERSION.SDK_INT > 23) {
+                            Application application = AppHolder.application;
+                            Uri fileUri = FileProvider.getUriForFile(application, application.getPackageName() + ".bga_update.file_provider", file);
+                            intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
+                            intent.addFlags(1);
+                        } else {
+                            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                        }
+
+                        if (AppHolder.application.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+                            AppHolder.application.startActivity(intent);
+                        }
+                    }
+                    log = "handleMessage: completed!";
+                    break;
+                case 10003:
+                    if (MainActivity.this.loadingDialog != null) {
+                        MainActivity.this.loadingDialog.dismiss();
+                    }
+                    MainActivity.this.handler.removeMessages(10000);
+                    MainActivity.this.handler.removeMessages(10001);
+                    MainActivity.this.handler.removeMessages(10002);
+                    MainActivity.this.handler.removeMessages(10003);
+
+                    log = "handleMessage: error!";
+                    break;
+            }
+            if (log != null) {
+                Log.i("main", log);
+            }
+        }
+    };
+}

@@ -1,0 +1,64 @@
+package util;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import app.base.AppUtils;
+
+import lib.download.core.task.DownloadTask;
+import lib.download.core.callback.ProgressCallback;
+
+/**
+ * Polls task.progress every 50 ms and posts it to the handler. Message 10000 means started, 10001
+ * carries "PERCENT", and 10003 carries "ERROR" when the thread is interrupted.
+ */
+public final class ProgressTask implements Runnable {
+    public final Handler handler;
+    public final DownloadTask task;
+    public final String url;
+    public final ProgressCallback callback;
+
+    public ProgressTask(Handler handler, DownloadTask task, String url, ProgressCallback callback) {
+        this.handler = handler;
+        this.task = task;
+        this.url = url;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // With no handler nothing is posted and no polling happens.
+            if (null == handler) {
+                return;
+            }
+            handler.sendEmptyMessage(10000);
+            int percent;
+
+            do {
+                Thread.sleep(50);
+                percent = task.progress;
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("PERCENT", percent);
+                Message message = new Message();
+                message.what = 10001;
+                message.setData(bundle);
+                handler.sendMessage(message);
+            } while (percent < 100);
+
+            // Waits one second after 100% before handing the file to sendFileMessage.
+            Thread.sleep(1000);
+            AppUtils.sendFileMessage(handler, url, callback);
+        } catch (InterruptedException e) {
+            Bundle bundle = new Bundle();
+            bundle.putString("ERROR", e.getMessage());
+            Message message = new Message();
+            message.what = 10003;
+            message.setData(bundle);
+            handler.sendMessage(message);
+            e.printStackTrace();
+        }
+    }
+}
