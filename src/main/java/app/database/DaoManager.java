@@ -2,6 +2,8 @@ package app.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 import app.base.App;
 
 public class DaoManager {
@@ -35,7 +37,7 @@ public class DaoManager {
         daoMaster = new DatabaseHelper(writableDatabase);
         // The session shares the master's database and config map, with a session-wide identity
         // scope.
-        daoSession = new DaoSession(daoMaster.㲜, uab3.u3c9c.u1486.u1728.u427f_2.Session, daoMaster.ᒆ);
+        daoSession = daoMaster.newSession(IdentityScopeType.Session);
     }
 
 }

@@ -4,40 +4,49 @@ import com.mitario.translationtool.database.VocabularyDao;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScopeLong;
+import org.greenrobot.greendao.identityscope.IdentityScopeObject;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * Session holding one DAO; the identity scope is fixed per session type at construction.
  */
-public class DaoSession extends uab3.u3c9c.u1486.u40f7_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    public final uab3.u3c9c.u1486.u3fc9.u3c9c vocabularyConfig;
+    public final DaoConfig vocabularyConfig;
 
     public final VocabularyDao vocabularyDao;
 
 
-    public DaoSession(uab3.u3c9c.u1486.u1be4.u3c9c db, uab3.u3c9c.u1486.u1728.u427f_2 type, Map<Class<? extends uab3.u3c9c.u1486.u3c9c<?, ?>>, uab3.u3c9c.u1486.u3fc9.u3c9c>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
-            vocabularyConfig = new uab3.u3c9c.u1486.u3fc9.u3c9c(daoConfigMap.get(VocabularyDao.class));
+            vocabularyConfig = new DaoConfig(daoConfigMap.get(VocabularyDao.class));
         // The copied config gets an identity scope matching the requested scope type
-        uab3.u3c9c.u1486.u1728.u3c9c identityScope;
+        IdentityScope<?, ?> identityScope;
         // Only None and Session are accepted; any other scope type makes construction throw
         // IllegalArgumentException.
-        if (type == uab3.u3c9c.u1486.u1728.u427f_2.None) {
+        if (type == IdentityScopeType.None) {
             identityScope = null;
         } else {
-            if (type != uab3.u3c9c.u1486.u1728.u427f_2.Session) {
+            if (type != IdentityScopeType.Session) {
                 throw new IllegalArgumentException("Unsupported type: " + type);
             }
-            identityScope = vocabularyConfig.㿉 ? new uab3.u3c9c.u1486.u1728.u1486_2<>() : new uab3.u3c9c.u1486.u1728.u40f7_2<>();
+            identityScope = vocabularyConfig.keyIsNumeric ? new IdentityScopeLong<>() : new IdentityScopeObject<>();
         }
-        vocabularyConfig.ༀ = identityScope;
+        vocabularyConfig.setIdentityScope(identityScope);
 
         // Built after the scope is assigned so the DAO receives the finished config.
         vocabularyDao = new VocabularyDao(vocabularyConfig, this);
 
         // Registers the DAO under its entity class.
-        㲜.put(Vocabulary.class, vocabularyDao);
+        registerDao(Vocabulary.class, vocabularyDao);
 
     }
     

@@ -6,12 +6,16 @@ import android.util.Log;
 
 import com.mitario.translationtool.database.VocabularyDao;
 
-import uab3.u3c9c.u1486.u1be4.u43bd_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Registers one config per DAO class; only VocabularyDao exists at schema version 1.
  */
-public class DatabaseHelper extends uab3.u3c9c.u1486.u1486_2 {
+public class DatabaseHelper extends AbstractDaoMaster {
     /**
      * Raising this makes DevOpenHelper drop and recreate every table, so all stored vocabulary
      * rows are lost.
@@ -19,17 +23,27 @@ public class DatabaseHelper extends uab3.u3c9c.u1486.u1486_2 {
     public static final int SCHEMA_VERSION = 1;
 
     public DatabaseHelper(SQLiteDatabase db) {
-        super(new u43bd_2(db), SCHEMA_VERSION);
-        ᒆ.put(VocabularyDao.class, new uab3.u3c9c.u1486.u3fc9.u3c9c(㲜, VocabularyDao.class));
+        super(new StandardDatabase(db), SCHEMA_VERSION);
+        registerDaoClass(VocabularyDao.class);
     }
 
-    public static abstract class BaseOpenHelper extends uab3.u3c9c.u1486.u1be4.u1486_2 {
+    @Override
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    public static abstract class BaseOpenHelper extends DatabaseOpenHelper {
         public BaseOpenHelper(Context context, String name) {
             super(context, name, DatabaseHelper.SCHEMA_VERSION);
         }
 
         @Override
-        public void ى(uab3.u3c9c.u1486.u1be4.u3c9c db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + DatabaseHelper.SCHEMA_VERSION);
             // Runs without IF NOT EXISTS, so it fails if the VOCABULARY table is already present.
             createAllTables(db, false);
@@ -42,23 +56,23 @@ public class DatabaseHelper extends uab3.u3c9c.u1486.u1486_2 {
         }
 
         @Override
-        public void ዚ(uab3.u3c9c.u1486.u1be4.u3c9c db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // IF EXISTS keeps a missing table from aborting the upgrade; the tables are then
             // rebuilt empty.
             dropAllTables(db, true);
-            ى(db);
+            onCreate(db);
         }
     }
 
-    public static void createAllTables(uab3.u3c9c.u1486.u1be4.u3c9c db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // AUTOINCREMENT stops _id values from being reused after rows are deleted.
-        db.䉿("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "")
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "")
                 + "\"VOCABULARY\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"SRC_TEXT\" TEXT NOT NULL ,\"DST_TEXT\" TEXT NOT NULL );");
     }
 
-    public static void dropAllTables(uab3.u3c9c.u1486.u1be4.u3c9c db, boolean ifExists) {
-        db.䉿("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VOCABULARY\"");
+    public static void dropAllTables(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VOCABULARY\"");
     }
 
 }

@@ -2,6 +2,7 @@ package app.download;
 
 import android.app.Application;
 
+import app.base.App;
 import app.util.common.Utils;
 import app.util.strings.StringUtils;
 
@@ -12,7 +13,7 @@ import java.io.InputStream;
 /**
  * 将输入流保存到缓存目录中的文件
  */
-public final class FileSaveTask implements u1dbf.u3d9f.u2ddc_2 {
+public final class FileSaveTask implements rx.functions.Func1 {
     public final String fileName;
 
     public FileSaveTask(String fileName) {
@@ -27,14 +28,14 @@ public final class FileSaveTask implements u1dbf.u3d9f.u2ddc_2 {
         String name = "";
 
         try {
-            Application application = AppHolder.application;
+            Application application = App.instance;
             // The app label becomes the file name, and if it cannot be read the file is named just
             // ".zip".
             name = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).applicationInfo.loadLabel(application.getPackageManager()).toString();
         } catch (Exception e) {
             name = "";
         }
-        File rootDir = AppHolder.application.getCacheDir();
+        File rootDir = App.instance.getCacheDir();
 
         File root = new File(rootDir, "/myCache");
         if (!root.exists()) {

@@ -1,6 +1,6 @@
 package app.download;
 
-public final class ProgressAction implements u1dbf.u3d9f.u1486_2 {
+public final class ProgressAction implements rx.functions.Action1 {
     public final ProgressSource progressBody;
 
     public ProgressAction(ProgressSource progressBody)

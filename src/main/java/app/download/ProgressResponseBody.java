@@ -1,28 +1,26 @@
 package app.download;
 
-import java.util.logging.Logger;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import u407e.u1898;
-import u407e.u4031;
-
-import uf00.u397e;
-import uf00.u4d3;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * 包装的响应体处理进度
  */
-public class ProgressResponseBody extends u1898 {
+public class ProgressResponseBody extends ResponseBody {
     //实际的待包装响应体
-    public final u1898 responseBody;
+    public final ResponseBody responseBody;
     //包装完成的BufferedSource
-    public uf00.u1728_2 cachedSource;
+    public BufferedSource cachedSource;
 
     /**
      * 构造函数，赋值
      *
      * @param responseBody 待包装的响应体
      */
-    public ProgressResponseBody(u1898 responseBody) {
+    public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
     }
 
@@ -32,7 +30,7 @@ public class ProgressResponseBody extends u1898 {
      * @return MediaType
      */
     @Override
-    public u4031 contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -52,14 +50,13 @@ public class ProgressResponseBody extends u1898 {
      * @return BufferedSource
      */
     @Override
-    public uf00.u1728_2 source() {
+    public BufferedSource source() {
         // The source is wrapped once and cached, so repeated calls share one buffer and one
         // progress counter.
         if (cachedSource == null) {
-            uf00.u1728_2 source = responseBody.source();
+            BufferedSource source = responseBody.source();
             ProgressSource progressSource = new ProgressSource(this, source);
-            Logger logger = u4d3.㲜;
-            cachedSource = new u397e(progressSource);
+            cachedSource = Okio.buffer(progressSource);
         }
         return cachedSource;
     }

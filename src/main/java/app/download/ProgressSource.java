@@ -3,12 +3,17 @@ package app.download;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import uf00.u1eaf;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+import rx.Observable;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * 进度包装
  */
-public class ProgressSource extends uf00.uf00_2 {
+public class ProgressSource extends ForwardingSource {
     public final ProgressResponseBody response;
     //已经下载的字节
     public long totalRead = 0;
@@ -21,13 +26,13 @@ public class ProgressSource extends uf00.uf00_2 {
      * @param responseBody 被包装的响应体
      * @param source       Source call
      */
-    public ProgressSource(ProgressResponseBody responseBody, u1eaf source) {
+    public ProgressSource(ProgressResponseBody responseBody, Source source) {
         super(source);
         response = responseBody;
     }
 
     @Override
-    public long read(uf00.u43bd_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         //如果已经读完,read将返回-1
         long read = super.read(sink, byteCount);
         //增加当前读取的总字节数，读取不到时为-1
@@ -40,11 +45,11 @@ public class ProgressSource extends uf00.uf00_2 {
             lastUpdate = System.currentTimeMillis();
         } else if (totalRead == response.contentLength()) {
             // 已读完但仍在间隔内，延迟500ms后发送最终进度
-            u1dbf.u4d3.u2ddc.u1be4_2 event = new u1dbf.u4d3.u2ddc.u1be4_2<Long>(totalRead);
+            Observable<Long> event = Observable.just(totalRead);
 
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            u1dbf.u1728_2 scheduler = u1dbf.u3bab.u3c9c.㲜();
-            u1dbf.u2ddc_2.ᜨ(new u1dbf.u4d3.u3c9c.u1be4_2<>(event, 500L, unit, scheduler)).䎽(new ProgressAction(this));
+            Scheduler scheduler = Schedulers.io();
+            event.delaySubscription(500L, unit, scheduler).subscribe(new ProgressAction(this));
         }
         return read;
     }

@@ -9,8 +9,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import u407e.u1898;
-import u407e.u4f3;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /**
  * 保存定制的retrofit对象
@@ -24,18 +24,18 @@ public class RetrofitHolder {
         //定制的retrofit实例,提供baseUrl这样retrofit才会起作用
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://www.baidu.com");
-        u4f3.u1486_2 clientBuilder = new u4f3.u1486_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Each of the three timeouts is 30 seconds.
-        clientBuilder.ᒆ(30L, unit);
-        clientBuilder.䃷(30L, unit);
-        clientBuilder.䉿(30L, unit);
-        clientBuilder.㭡 = true;
+        clientBuilder.connectTimeout(30L, unit);
+        clientBuilder.readTimeout(30L, unit);
+        clientBuilder.writeTimeout(30L, unit);
+        clientBuilder.retryOnConnectionFailure(true);
         ProgressInterceptor interceptor = new ProgressInterceptor();
         // This interceptor wraps every response body so downloads report progress through RxBus.
-        clientBuilder.ⷜ.add(interceptor);
+        clientBuilder.addInterceptor(interceptor);
         //使用接口配置下载服务
-        service = builder.client(new u4f3(clientBuilder))
+        service = builder.client(clientBuilder.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(DownloadService.class);
@@ -47,6 +47,6 @@ public class RetrofitHolder {
     public interface DownloadService {
         @Streaming
         @GET
-        Call<u1898> download(@Url String url);
+        Call<ResponseBody> download(@Url String url);
     }
 }

@@ -2,7 +2,7 @@ package app.download;
 
 public class RxBus {
     public static RxBus instance;
-    public u1dbf.u397e.u40f7_2<Object, Object> bus = new u1dbf.u397e.u1486_2<>(new u1dbf.u397e.u3c9c<>(new u1dbf.u397e.u3c9c.u1486_2<>()));
+    public rx.subjects.Subject<Object, Object> bus = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     public RxBus() {
 
@@ -26,8 +26,8 @@ public class RxBus {
      * 发送
      */
     public static void post(Object event) {
-        // Events are only passed on while 䁾() returns true; otherwise they are discarded.
-        if (getInstance().bus.䁾()) {
+        // Events are only passed on while hasObservers() returns true; otherwise they are discarded.
+        if (getInstance().bus.hasObservers()) {
             getInstance().bus.onNext(event);
         }
     }

@@ -2,9 +2,7 @@ package app.download;
 
 import java.io.InputStream;
 
-import u1dbf.u4d3.u3c9c.u3d9f;
-
-public final class StreamFetchTask implements u1dbf.u3d9f.u427f_2 {
+public final class StreamFetchTask implements rx.functions.Func0 {
     public final String url;
 
     public StreamFetchTask(String url) {
@@ -13,7 +11,7 @@ public final class StreamFetchTask implements u1dbf.u3d9f.u427f_2 {
 
     @Override
     public Object call() {
-        u1dbf.u2ddc_2 observable;
+        rx.Observable observable;
         // Any failure, including a null body, is returned as an error value built from the
         // exception instead of being thrown.
         try {
@@ -28,10 +26,10 @@ public final class StreamFetchTask implements u1dbf.u3d9f.u427f_2 {
             }
             //读取结果
             InputStream stream = RetrofitHolder.instance.service.download(url).execute().body().byteStream();
-            observable = new u1dbf.u4d3.u2ddc.u1be4_2<>(stream);
+            observable = rx.Observable.just(stream);
         } catch (Exception e) {
             //返回错误信息
-            observable = u1dbf.u2ddc_2.ᜨ(new u3d9f<>(e));
+            observable = rx.Observable.error(e);
         }
         return observable;
     }

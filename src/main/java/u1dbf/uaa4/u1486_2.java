@@ -1,13 +1,13 @@
 package u1dbf.uaa4;
 
-import u1dbf.uab3_2;
+import rx.Subscription;
 
 /**
  * Both methods only forward to the field ᒆ, which is created with the object.
  */
-public final class u1486_2 implements uab3_2 {
+public final class u1486_2 implements Subscription {
 
-    public final u1dbf.u4d3.u427f.u3c9c ᒆ = new u1dbf.u4d3.u427f.u3c9c();
+    public final rx.internal.subscriptions.SequentialSubscription ᒆ = new rx.internal.subscriptions.SequentialSubscription();
 
     @Override
     public boolean isUnsubscribed() {

@@ -6,23 +6,23 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import u1dbf.uab3_2;
+import rx.Subscription;
 
-import app.errors.ErrorUtils;
+import rx.exceptions.Exceptions;
 
-public final class u3c9c implements uab3_2 {
+public final class u3c9c implements Subscription {
 
-    public Set<uab3_2> ᒆ;
+    public Set<Subscription> ᒆ;
     public volatile boolean 䃷;
 
     // Unsubscribes every entry and rethrows the collected failures afterwards.
-    public static void 䃷(Collection<uab3_2> subscriptions) {
+    public static void 䃷(Collection<Subscription> subscriptions) {
         // A null collection does nothing.
         if (subscriptions == null) {
             return;
         }
         List<Throwable> es = null;
-        for (uab3_2 s : subscriptions) {
+        for (Subscription s : subscriptions) {
             try {
                 s.unsubscribe();
             } catch (Throwable e) {
@@ -34,7 +34,7 @@ public final class u3c9c implements uab3_2 {
                 es.add(e);
             }
         }
-        ErrorUtils.throwIfAny(es);
+        Exceptions.throwIfAny(es);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class u3c9c implements uab3_2 {
         // The flag is read without the lock first and checked again inside it, so only one caller
         // takes the set.
         if (!䃷) {
-            Set<uab3_2> list;
+            Set<Subscription> list;
             synchronized (this) {
                 if (䃷) {
                     return;
@@ -62,7 +62,7 @@ public final class u3c9c implements uab3_2 {
         }
     }
 
-    public void ᒆ(final uab3_2 subscription) {
+    public void ᒆ(final Subscription subscription) {
         if (!䃷) {
             boolean unsubscribe = false;
             synchronized (this) {
@@ -79,7 +79,7 @@ public final class u3c9c implements uab3_2 {
         }
     }
 
-    public void 㲜(final uab3_2 s) {
+    public void 㲜(final Subscription s) {
         if (s.isUnsubscribed()) {
             return;
         }
@@ -89,7 +89,7 @@ public final class u3c9c implements uab3_2 {
             synchronized (this) {
                 if (!䃷) {
                     if (ᒆ == null) {
-                        ᒆ = new HashSet<uab3_2>(4);
+                        ᒆ = new HashSet<Subscription>(4);
                     }
                     ᒆ.add(s);
                     return;

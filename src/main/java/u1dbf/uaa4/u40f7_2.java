@@ -1,6 +1,6 @@
 package u1dbf.uaa4;
 
-import u1dbf.uab3_2;
+import rx.Subscription;
 
 public final class u40f7_2 {
 
@@ -10,7 +10,7 @@ public final class u40f7_2 {
      * It always reports unsubscribed, and unsubscribe does nothing, so one shared instance is
      * enough.
      */
-    public static final class u3c9c implements uab3_2 {
+    public static final class u3c9c implements Subscription {
 
         @Override
         public boolean isUnsubscribed() {

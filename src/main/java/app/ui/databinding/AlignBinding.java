@@ -11,8 +11,8 @@ import app.ui.picker.AlignFragment;
 
 import com.mitario.translationtool.R;
 
-import events.bus.core.EventDispatcher;
-import support.binding.BindingComponent;
+import org.greenrobot.eventbus.EventBus;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds three radio buttons whose clicks post an alignment value on the event bus.
@@ -38,7 +38,7 @@ public class AlignBinding extends RadioBindingBase  {
             this.dirtyFlags = 0;
         }
         AlignBinding.AlignClickListener clickListener = null;;
-        AlignFragment.AlignListener listener = handler;
+        AlignFragment.AlignListener listener = mHandler;
 
         // With no handler, the radio buttons lose their click listener.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -56,29 +56,29 @@ public class AlignBinding extends RadioBindingBase  {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            firstRadio.setOnClickListener(clickListener);
-            secondRadio.setOnClickListener(clickListener);
-            thirdRadio.setOnClickListener(clickListener);
+            leftRadio.setOnClickListener(clickListener);
+            centerRadio.setOnClickListener(clickListener);
+            rightRadio.setOnClickListener(clickListener);
         }
     }
 
-    public AlignBinding(BindingComponent bindingComponent, View view) {
+    public AlignBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is passed. The constructor reads slots 0 to 3, so the count must stay at 4 or
         // more.
-        this(bindingComponent, view, ViewDataBinding.ᜨ(bindingComponent, view, 4,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
                 null));
     }
-    private AlignBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AlignBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (RadioButton) bindings[2]
                 , (RadioButton) bindings[1]
                 , (RadioButton) bindings[3]
         );
-        this.firstRadio.setTag(null);
-        this.secondRadio.setTag(null);
+        this.leftRadio.setTag(null);
+        this.centerRadio.setTag(null);
         this.alignGroup = (RadioGroup) bindings[0];
         this.alignGroup.setTag(null);
-        this.thirdRadio.setTag(null);
+        this.rightRadio.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x2L;
@@ -98,7 +98,7 @@ public class AlignBinding extends RadioBindingBase  {
     @Override
     public void setHandler(AlignFragment.AlignListener Handler) {
         // Set before the dirty bit, so the scheduled rebind reads it.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class AlignBinding extends RadioBindingBase  {
             }
             // Delivered as an event rather than through handler, so every IntHolder subscriber
             // receives it. Unknown ids return above and post nothing.
-            EventDispatcher.getDefault().post(new IntHolder(alignment));
+            EventBus.getDefault().post(new IntHolder(alignment));
         }
 
     }

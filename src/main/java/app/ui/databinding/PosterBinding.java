@@ -24,7 +24,7 @@ import com.mitario.translationtool.activity.PosterActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the poster screen. Its only bound variable is the activity listener, which drives
@@ -70,7 +70,7 @@ public class PosterBinding extends PosterBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PosterActivity.PosterActivityListener listener = handler;
+        PosterActivity.PosterActivityListener listener = mHandler;
         PosterBinding.PosterClickListener clickListener = null;;
 
         // With no handler, clickListener stays null and the views below lose their click
@@ -96,13 +96,13 @@ public class PosterBinding extends PosterBindingBase  {
         }
     }
 
-    public PosterBinding(BindingComponent bindingComponent, View view) {
+    public PosterBinding(DataBindingComponent bindingComponent, View view) {
         // The constructor casts slots 0 through 9, so the count passed here must stay at 10 or
         // more.
-        this(bindingComponent, view, ViewDataBinding.ᜨ(bindingComponent, view, 10,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
                 sViewIds));
     }
-    private PosterBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PosterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[7]
@@ -142,7 +142,7 @@ public class PosterBinding extends PosterBindingBase  {
     @Override
     public void setHandler(PosterActivity.PosterActivityListener Handler) {
         // Assigned before the dirty bit and rebind, so the next pass reads the new handler.
-        super.handler = Handler;
+        super.mHandler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class PosterBinding extends PosterBindingBase  {
             int id = view.getId();
             if (id == R.id.state_change_iv) {
                 // toggle the bottom sheet between expanded and collapsed
-                BottomSheetBehavior behavior = listener.activity.bottomSheetBehavior;
+                BottomSheetBehavior behavior = listener.activity.bottomSheet;
                 // Only the two settled states toggle. While dragging, settling or hidden, a tap
                 // does nothing, and the method returns without finishing.
                 int state = behavior.getState();
@@ -181,7 +181,7 @@ public class PosterBinding extends PosterBindingBase  {
                     return;
                 }
                 // render the poster content into a bitmap
-                View content = activity.binding.posterContent;
+                View content = activity.binding.rootLayout;
                 // A transparent background keeps areas the content doesn't paint empty in the
                 // saved image.
                 content.setDrawingCacheEnabled(true);

@@ -9,30 +9,30 @@ import com.mitario.translationtool.R;
 
 import app.ui.databinding.RadioBindingBase;
 
-import u40f7.u3e6.u1486.u3e6_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Inflates fragment_align and gives the binding a new AlignListener each time the view is created.
  */
-public class AlignFragment extends u3e6_2 {
+public class AlignFragment extends Fragment {
     public RadioBindingBase binding;
 
     public static class AlignListener {
     }
 
     @Override
-    public View 㲗(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RadioBindingBase) u40f7.uf00.u427f_2.䃷(inflater, R.layout.fragment_align, container, false);
-        binding.setListener(new AlignListener());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RadioBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_align, container, false);
+        binding.setHandler(new AlignListener());
 
-        return binding.䃷;
+        return binding.getRoot();
     }
 
     /**
      * Only delegates to the superclass.
      */
     @Override
-    public void ठ(Bundle savedInstanceState) {
-        super.ठ(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

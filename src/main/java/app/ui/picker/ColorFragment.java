@@ -23,16 +23,16 @@ import app.util.strings.StringUtils;
 import util.DensityUtils;
 import util.SpaceItemDecoration;
 
-import u40f7.u3e6.u1486.u3e6_2;
+import androidx.fragment.app.Fragment;
 
-public class ColorFragment extends u3e6_2 implements u2ddc.u427f.u3c9c.u3c9c.u3c9c.u1486.u3c9c {
+public class ColorFragment extends Fragment implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public RecyclerBinding binding;
     // 颜色选中框
     public ColorPanelView selectedPanel;
 
     @Override
-    public View 㲗(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerBinding) u40f7.uf00.u427f_2.䃷(inflater, R.layout.fragment_color, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color, container, false);
 
         // Ten fixed colours in display order; a clicked position indexes this same order through
         // the adapter data.
@@ -47,28 +47,28 @@ public class ColorFragment extends u3e6_2 implements u2ddc.u427f.u3c9c.u3c9c.u3c
         }
 
         ColorPanelAdapter colorPanelAdapter = new ColorPanelAdapter();
-        colorPanelAdapter.ⷜ(data);
+        colorPanelAdapter.setList(data);
 
         // A single horizontal row with an 8dp gap between swatches.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(䁾(), LinearLayoutManager.HORIZONTAL, false));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(䁾(), 8), 0));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(getContext(), 8), 0));
         binding.recyclerView.setAdapter(colorPanelAdapter);
-        colorPanelAdapter.ⷜ = this;
-        return binding.䃷;
+        colorPanelAdapter.setOnItemClickListener(this);
+        return binding.getRoot();
     }
 
     @Override
-    public void ठ(Bundle savedInstanceState) {
-        super.ठ(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void Ϧ(u2ddc.u427f.u3c9c.u3c9c.u3c9c.u3c9c<?, ?> baseQuickAdapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         // Clears the previous highlight first, so only one swatch is selected at a time.
         if (selectedPanel != null) selectedPanel.setSelected(false);
 
         ColorPanelView cpv = null;
-        RecyclerView recyclerView = baseQuickAdapter.ᯤ;
+        RecyclerView recyclerView = baseQuickAdapter.getRecyclerViewOrNull();
         if (recyclerView != null) {
             // Gives null when the clicked row is not laid out; cpv then stays null.
             BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
@@ -82,8 +82,8 @@ public class ColorFragment extends u3e6_2 implements u2ddc.u427f.u3c9c.u3c9c.u3c
         selectedPanel = cpv;
         selectedPanel.setSelected(true);
         // The item at the clicked position is the MyColor built from the array above.
-        MyColor color = (MyColor) baseQuickAdapter.㲜.get(i);
+        MyColor color = (MyColor) baseQuickAdapter.getData().get(i);
         // 广播颜色值
-        uab3.u3c9c.u3c9c.u40f7_2.ᒆ().䎽(new IntBox(color.getColor()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new IntBox(color.getColor()));
     }
 }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import app.media.scan.MediaLibrary;
 import app.media.scan.model.MediaItem;
 
-public final class MediaCollector implements u43bd.u3c9c.u427f_2 {
+public final class MediaCollector implements io.reactivex.ObservableOnSubscribe {
     public static final MediaCollector INSTANCE = new MediaCollector();
 
     @Override
-    public final void 㲜(u43bd.u3c9c.u40f7_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         int CAMERA_ITEM = PictureFragment.CAMERA_ITEM;
         ArrayList<MediaItem> items = MediaLibrary.getInstance().items;
         // Copies whatever the shared library holds right now into one result model.
@@ -26,16 +26,9 @@ public final class MediaCollector implements u43bd.u3c9c.u427f_2 {
             arrayList.add(checkResultModel);
         }
 
-        u43bd.u3c9c.uf00.u2ddc.u3c9c.u1486_2.u3c9c createEmitter = (u43bd.u3c9c.uf00.u2ddc.u3c9c.u1486_2.u3c9c) emitter;
-        createEmitter.䉿(arrayList);
-        // Completion runs only when this check is false; the finally step runs even if onComplete
-        // throws.
-        if (!createEmitter.㲜()) {
-            try {
-                createEmitter.ᒆ.onComplete();
-            } finally {
-                u43bd.u3c9c.uf00.u3c9c.u1486_2.㲜(createEmitter);
-            }
-        }
+        emitter.onNext(arrayList);
+        // Completion reaches the observer only if it has not disposed; the emitter is disposed
+        // even if onComplete throws.
+        emitter.onComplete();
     }
 }

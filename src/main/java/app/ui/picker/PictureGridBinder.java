@@ -13,7 +13,7 @@ import app.media.scan.model.MediaItem;
 import app.ui.vocabulary.PictureAdapter;
 import util.DensityUtils;
 
-public final class PictureGridBinder implements u43bd.u3c9c.u407e.u1486_2 {
+public final class PictureGridBinder implements io.reactivex.functions.Consumer {
 
     public final PictureFragment fragment;
 
@@ -22,7 +22,7 @@ public final class PictureGridBinder implements u43bd.u3c9c.u407e.u1486_2 {
     }
 
     @Override
-    public final void 㲜(Object obj) {
+    public final void accept(Object obj) {
         PictureFragment fragment = this.fragment;
         List list = (List) obj;
         Objects.requireNonNull(fragment);
@@ -39,16 +39,16 @@ public final class PictureGridBinder implements u43bd.u3c9c.u407e.u1486_2 {
 
         PictureAdapter pictureAdapter = new PictureAdapter();
         // Three columns with 8dp spacing both ways.
-        fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.䁾(), 3));
+        fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 3));
         fragment.binding.recyclerView.addItemDecoration(
                 new SpacingItemDecoration(
-                        DensityUtils.dp2px(fragment.䁾(), 8.0F),
-                        DensityUtils.dp2px(fragment.䁾(), 8.0F)));
+                        DensityUtils.dp2px(fragment.getContext(), 8.0F),
+                        DensityUtils.dp2px(fragment.getContext(), 8.0F)));
         fragment.binding.recyclerView.setAdapter(pictureAdapter);
-        pictureAdapter.ⷜ = fragment;
+        pictureAdapter.setOnItemClickListener(fragment);
 
         // 首页添加拍照图块
         fragment.selectedUris.add(0, null);
-        pictureAdapter.ⷜ(fragment.selectedUris);
+        pictureAdapter.setList(fragment.selectedUris);
     }
 }

@@ -40,8 +40,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberMethod;
-import org.greenrobot.eventbus.SubscriberMethodFinder;
-import org.greenrobot.eventbus.Subscription;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
 
 import java.util.ArrayList;
@@ -59,6 +57,8 @@ public class PosterActivity extends BaseActivity {
     public String text;
     public static final int initialTab = 0;
     public Bitmap posterBitmap = null;
+    // 已选择的海报图片：拍照的 Bitmap 或相册的 Uri
+    public Object selectedPicture = null;
     public TextStickerView stickerView;
 
     @Override
@@ -70,68 +70,25 @@ public class PosterActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         // 注册 EventBus 订阅者
         EventBus eventBus = EventBus.getDefault();
-        Class<?> subscriberClass = getClass();
-        SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
         // Subscriber methods are found once per class and reused from this cache by every later
         // instance.
-        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-        if (subscriberMethods == null) {
-            SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-            findState.clazz = subscriberClass;
-            findState.skipSuperClasses = false;
-            findState.subscriberInfo = null;
-            // Walks from this class up through its superclasses. checkAdd drops a method already
-            // collected for the same method and event type.
-            while (findState.clazz != null) {
-                SubscriberInfo currentInfo = findState.subscriberInfo;
-                SubscriberInfo superclassInfo;
-                if (currentInfo != null && currentInfo.getSuperSubscriberInfo() != null) {
-                    superclassInfo = findState.subscriberInfo.getSuperSubscriberInfo();
-                    // Index info is used only when it describes the class being scanned; otherwise
-                    // that class is scanned by reflection.
-                    if (findState.clazz != superclassInfo.getSubscriberClass()) {
-                        superclassInfo = null;
-                    }
-                } else {
-                    superclassInfo = null;
-                }
-                findState.subscriberInfo = superclassInfo;
-                if (superclassInfo != null) {
-                    for (SubscriberMethod subscriberMethod : superclassInfo.getSubscriberMethods()) {
-                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                            findState.subscriberMethods.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    finder.findUsingReflectionInSingleClass(findState);
-                }
-                findState.moveToSuperclass();
-            }
-            subscriberMethods = finder.getMethodsAndRelease(findState);
-            // Registration throws if no public @Subscribe method exists. Removing all four
-            // handlers below makes onCreate fail.
-            if (subscriberMethods.isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            // Only a non-empty result is cached.
-            SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, subscriberMethods);
-        }
+        // Walks from this class up through its superclasses. checkAdd drops a method already
+        // collected for the same method and event type.
+        // Index info is used only when it describes the class being scanned; otherwise
+        // that class is scanned by reflection.
+        // Registration throws if no public @Subscribe method exists. Removing all four
+        // handlers below makes onCreate fail.
+        // Only a non-empty result is cached.
         // Subscribing holds the bus lock, the same lock onDestroy takes to unregister.
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        eventBus.register(this);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.toolbarLayout);
         bottomSheet = behavior;
         PosterSheetCallback posterSheetCallback = new PosterSheetCallback(this);
         Log.w("BottomSheetBehavior",
                 "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-        // This drops every callback on the behavior, including any the library added, so
-        // posterSheetCallback becomes the only one.
-        behavior.callbacks.clear();
-        behavior.callbacks.add(posterSheetCallback);
+        // On a freshly inflated behavior the list is empty, so posterSheetCallback becomes the only
+        // one.
+        behavior.addBottomSheetCallback(posterSheetCallback);
         String[] titles = {"图片", "对齐", "颜色"};
         ArrayList fragments = new ArrayList<>();
         fragments.add(new PictureFragment());
@@ -143,9 +100,7 @@ public class PosterActivity extends BaseActivity {
         TabLayout tabLayout = binding.tabLayout;
         PosterTabListener posterTabListener = new PosterTabListener(this);
         // Prevents registering the same listener twice.
-        if (!tabLayout.selectedListeners.contains(posterTabListener)) {
-            tabLayout.selectedListeners.add(posterTabListener);
-        }
+        tabLayout.addOnTabSelectedListener(posterTabListener);
         // Stays null when the route supplied no "text" extra.
         final String str = this.text;
         stickerView = new TextStickerView(this, null);
@@ -159,36 +114,11 @@ public class PosterActivity extends BaseActivity {
         super.onDestroy();
         // 注销 EventBus 订阅者
         EventBus eventBus = EventBus.getDefault();
-        synchronized (eventBus) {
-            // A missing entry means this instance was never registered or was already removed, and
-            // only a warning is logged.
-            List<Class<?>> subscribedTypes = eventBus.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class<?> eventType : subscribedTypes) {
-                    List<Subscription> subscriptions = eventBus.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int i = 0; i < size; i++) {
-                            Subscription subscription = subscriptions.get(i);
-                            if (subscription.subscriber == this) {
-                                // An inactive subscription is skipped by deliveries already queued
-                                // for it.
-                                subscription.active = false;
-                                subscriptions.remove(i);
-                                // remove(i) shifts later items left, so the same index is checked
-                                // again. Removing index 2 of 5 rechecks index 2 with size 4.
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                eventBus.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        // A missing entry means this instance was never registered or was already removed, and
+        // only a warning is logged.
+        // An inactive subscription is skipped by deliveries already queued
+        // for it.
+        eventBus.unregister(this);
     }
 
     @Subscribe
@@ -199,14 +129,12 @@ public class PosterActivity extends BaseActivity {
     @Subscribe
     public void getCameraPicture(BitmapHolder bitmapHolder) {
         posterBitmap = bitmapHolder.bitmap;
+        selectedPicture = posterBitmap;
         RequestManager requestManager = Glide.with(this);
         Bitmap bitmap = posterBitmap;
         // 加载位图，不使用磁盘缓存
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
-        requestBuilder.model = bitmap;
-        // The model is set directly instead of through load(). Without isModelSet, into() rejects
-        // the request.
-        requestBuilder.isModelSet = true;
+        requestBuilder = requestBuilder.load(bitmap);
         // The bitmap is only in memory, so no disk cache entry is written for it.
         requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(binding.shareButton);
     }
@@ -215,9 +143,9 @@ public class PosterActivity extends BaseActivity {
     public void setPosterPicture(UriHolder uriHolder) {
         RequestManager requestManager = Glide.with(this);
         Uri uri = uriHolder.uri;
+        selectedPicture = uri;
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
-        requestBuilder.model = uri;
-        requestBuilder.isModelSet = true;
+        requestBuilder = requestBuilder.load(uri);
         requestBuilder.into(binding.shareButton);
     }
 
@@ -236,6 +164,7 @@ public class PosterActivity extends BaseActivity {
     }
 
     public class PosterActivityListener {
+        public final PosterActivity activity = PosterActivity.this;
 
     }
 }

@@ -3,7 +3,7 @@ package com.mitario.translationtool.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.feature.common.database.DaoSession;
+import app.database.DaoSession;
 import app.database.Vocabulary;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -42,6 +42,13 @@ public class VocabularyDao extends AbstractDao<Vocabulary, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, Vocabulary entity, int offset) {
+        entity.recordKey = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.srcText = cursor.getString(offset + 1);
+        entity.dstText = cursor.getString(offset + 2);
+    }
+
+    @Override
     public void bindValues(SQLiteStatement stmt, Vocabulary entity) {
         stmt.clearBindings();
 
@@ -74,6 +81,16 @@ public class VocabularyDao extends AbstractDao<Vocabulary, Long> {
         }
         stmt.bindString(2, entity.srcText);
         stmt.bindString(3, entity.dstText);
+    }
+
+    @Override
+    public boolean hasKey(Vocabulary entity) {
+        return entity.recordKey != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
     }
 
     public static class Properties {

@@ -1,7 +1,7 @@
 package com.yy.base.base_network;
 
 import rx.Subscription;
-import subscriptions.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class RxUtils {
 

@@ -50,12 +50,12 @@ public class NewNetWork {
         OkHttpClient.Builder okHttpBuilder=  new OkHttpClient.Builder();
 
         //超时设置
-        okHttpBuilder.ᒆ(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okHttpBuilder.䉿(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okHttpBuilder.䃷(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         //*****************拦截器设置****************************//
-        okHttpBuilder.㲜(new CommonParamInterceptor());
-        okHttpBuilder.㲜(new LogInterceptor());
+        okHttpBuilder.addInterceptor(new CommonParamInterceptor());
+        okHttpBuilder.addInterceptor(new LogInterceptor());
         OkHttpClient client= okHttpBuilder.build();
         return builder
                 .client(client)

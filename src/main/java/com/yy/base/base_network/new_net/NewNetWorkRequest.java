@@ -14,8 +14,8 @@ public class NewNetWorkRequest {
     {
         // BaseFunc turns each result into its data or a BaseException. The subscription is
         // registered with RxUtils.
-        RxUtils.getInstance().addSubscription(observable.ᯤ(Schedulers.㲜()).䉿(AndroidSchedulers.mainThread()).ᒆ(new BaseFunc<T>())//利用BaseFunc，获取json数据中的数据实体，全部替换到result中
-                .ⷜ(subscriber));
+        RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new BaseFunc<T>())//利用BaseFunc，获取json数据中的数据实体，全部替换到result中
+                .subscribe(subscriber));
     }
 
 }

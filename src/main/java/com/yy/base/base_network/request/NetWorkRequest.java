@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import u1dbf.u2ddc_2;
-import u1dbf.uf00_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import app.util.strings.StringUtils;
 import util.JsonUtils;
@@ -649,11 +649,11 @@ public class NetWorkRequest {
         addObservable(NetWork.getApi().codeValid(map), callBack.getNetWorkSubscriber());
     }
 
-    private static <M> void addObservable(u2ddc_2<M> observable, uf00_2<M> subscriber) {
+    private static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(observable
-                .ᯤ(u1dbf.u3bab.u3c9c.㲜())
-                .䉿(u1dbf.u3e6.u1486.u3c9c.㲜())
-                .ⷜ(subscriber));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
 
