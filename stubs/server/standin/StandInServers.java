@@ -262,17 +262,19 @@ public class StandInServers {
         return out.toByteArray();
     }
 
-    /** A password-protected zip holding one package file. */
+    /** A password-protected zip holding one package file (compressible, so the app's unzip progress reaches 100%). */
     private byte[] archive() throws Exception {
         File dir = Files.createTempDirectory("standin").toFile();
         File zip = new File(dir, "update.zip");
         ZipParameters parameters = new ZipParameters();
+        parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+        parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
         parameters.setEncryptFiles(true);
         parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
         parameters.setPassword(zipPassword);
         parameters.setFileNameInZip(PACKAGE_FILE);
         parameters.setSourceExternalStream(true);
-        new ZipFile(zip).addStream(new ByteArrayInputStream("package".getBytes(StandardCharsets.UTF_8)), parameters);
+        new ZipFile(zip).addStream(new ByteArrayInputStream("package ".repeat(1000).getBytes(StandardCharsets.UTF_8)), parameters);
         return Files.readAllBytes(zip.toPath());
     }
 

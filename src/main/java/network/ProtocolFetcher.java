@@ -32,7 +32,7 @@ public final class ProtocolFetcher implements ObservableOnSubscribe<ProtocolVo> 
     public final void subscribe(ObservableEmitter<ProtocolVo> emitter) throws IOException {
         int state = GetUrlUtils.INITIAL_STATE;
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url(AppConstants.PROTOCOL_URL).get().build();
+        Request request = new Request.Builder().url(AppConstants.bannerUrl).get().build();
         Response response = client.newCall(request).execute();
         ResponseBody body = response.body();//服务器返回的json
         String responseVal;

@@ -6,8 +6,8 @@ import android.os.Message;
 
 import app.base.AppUtils;
 
-import lib.download.core.task.DownloadTask;
-import lib.download.core.callback.ProgressCallback;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 /**
  * Polls task.progress every 50 ms and posts it to the handler. Message 10000 means started, 10001
@@ -15,11 +15,11 @@ import lib.download.core.callback.ProgressCallback;
  */
 public final class ProgressTask implements Runnable {
     public final Handler handler;
-    public final DownloadTask task;
+    public final ProgressMonitor task;
     public final String url;
-    public final ProgressCallback callback;
+    public final ZipFile callback;
 
-    public ProgressTask(Handler handler, DownloadTask task, String url, ProgressCallback callback) {
+    public ProgressTask(Handler handler, ProgressMonitor task, String url, ZipFile callback) {
         this.handler = handler;
         this.task = task;
         this.url = url;
@@ -38,7 +38,7 @@ public final class ProgressTask implements Runnable {
 
             do {
                 Thread.sleep(50);
-                percent = task.progress;
+                percent = task.getPercentDone();
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("PERCENT", percent);

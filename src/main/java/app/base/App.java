@@ -8,7 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.Logger;
 
 import util.AppMeta;
 import util.FileUtils;
@@ -20,7 +25,7 @@ import app.logging.LogListener;
 /**
  * 功能描述: app全局初始化参数
  */
-public class App extends u40f7.u675.u1486_2 {
+public class App extends MultiDexApplication {
     public static App instance;
     /**
      * Deletes cache/myCache whenever a package is added or removed; errors are only printed so the
@@ -42,7 +47,7 @@ public class App extends u40f7.u675.u1486_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        u40f7.u675.u3c9c.ⷜ(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -61,27 +66,9 @@ public class App extends u40f7.u675.u1486_2 {
         }
 
         // 初始化 ARouter
-        if (!u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ) {
-            ((u2ddc.u3c9c.u3c9c.u3c9c.u43bd.u1486_2) (u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.䃷 = u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.㲜))
-                    .info("ARouter::", "ARouter init start.");
-            synchronized (u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.class) {
-                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.䎽 = this;
-                u40f7.u3d9f.u1bd9.u3c9c.ᶿ(this, u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.䉿);
-                ((u2ddc.u3c9c.u3c9c.u3c9c.u43bd.u1486_2) u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.㲜)
-                        .info("ARouter::", "ARouter init success!");
-                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.䃷 = true;
-                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.ⷜ = new Handler(Looper.getMainLooper());
-            }
-            u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ = true;
-            if (u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ) {
-                u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.ᯤ = (InterceptorService) u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ()
-                        .㲜("/arouter/service/interceptor").navigation();
-            }
-            ((u2ddc.u3c9c.u3c9c.u3c9c.u43bd.u1486_2) u2ddc.u3c9c.u3c9c.u3c9c.u427f.u40f7_2.㲜)
-                    .info("ARouter::", "ARouter init over.");
-        }
+        ARouter.init(this);
         LogListener logListener = new LogListener();
-        LogHolder.instance.listeners.add(logListener);
+        Logger.addLogAdapter(logListener);
         PrefsHelper prefsHelper = PrefsHelper.getInstance();
         // "txprop" is opened in mode 0 (private); one editor is created here and shared through
         // PrefsHelper.

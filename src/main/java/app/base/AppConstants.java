@@ -10,6 +10,8 @@ public class AppConstants {
     public static String avatarUrl = "";
     public static String iconUrl = "";
     public static String bannerUrl = "";
+    // The daily sentence service, asked by date and type.
+    public static String SENTENCE_URL = "http://open.iciba.com/dsapi/";
     public static InitType updateType = InitType.UPDATE_TYPE;
 
 

@@ -26,6 +26,7 @@ import com.yy.base.model.vo.ProtocolVo;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.support.text.StringUtils;
@@ -42,6 +43,10 @@ import net.lingala.zip4j.model.Zip64ExtendedInfo;
 import net.lingala.zip4j.model.ZipModel;
 import net.lingala.zip4j.progress.ProgressMonitor;
 import net.lingala.zip4j.unzip.Unzip;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class AppUtils {
     
@@ -86,12 +91,12 @@ public final class AppUtils {
             }
         }
         /* 设置字符编码 */
-        zip.fileNameCharset = "GBK";
+        zip.setFileNameCharset("GBK");
         /* 读取 Zip 文件压缩信息 */
         try {
             // Any failure while reading the archive is reported as a single ZipException, and the
             // original cause is not kept.
-            zip.readZipInfo();
+            zip.getFileHeaders();
         } catch (Exception e) {
             throw new ZipException("\u538b\u7f29\u6587\u4ef6\u4e0d\u5408\u6cd5,\u53ef\u80fd\u88ab\u635f\u574f.");
         }
@@ -100,50 +105,22 @@ public final class AppUtils {
         if (outPath.isDirectory() && !outPath.exists()) {
             outPath.mkdir();
         }
-                /* zipModel 为 null 的时候去初始化 zipModel */
-        if (zip.zipModel == null) {
-            zip.readZipInfo();
-            if (zip.zipModel == null) {
-                throw new ZipException("Zip Model is null");
-            }
-        }
         /* 检查整个 Zip 文件中所有文件是否加密 */
-        CentralDirectory centralDirectory;
+        // getFileHeaders reads the archive again, so the list is taken once here, before the
+        // password is set on its entries.
+        List headers = zip.getFileHeaders();
         // Only a non-null central directory with a non-null header list reaches the return at the
         // end; every other case ends in "invalid zip file".
-        if (zip.zipModel.centralDirectory != null) {
-            centralDirectory = zip.zipModel.centralDirectory;
-            if (centralDirectory.fileHeaders != null) {
-                for (int i = 0; i < centralDirectory.fileHeaders.size(); ++i) {
-                    FileHeader fileHeader = (FileHeader) zip.zipModel.centralDirectory.fileHeaders.get(i);
-                    if (fileHeader != null && fileHeader.isEncrypted) {
-                        zip.isEncrypted = true;
-                        break;
-                    }
-                }
-
+        if (headers != null) {
                 // The password is needed only when at least one entry is encrypted, and then it
                 // must not be null. It is set only on the encrypted entries.
-                if (zip.isEncrypted) {
+                if (zip.isEncrypted()) {
                     char[] passwordChars = password.toCharArray();
                     /* 将密码传入整个压缩文件中，让所有属于密码保护的文件将密码获取到 */
-                    if (zip.zipModel == null) {
-                        zip.readZipInfo();
-                        if (zip.zipModel == null) {
-                            throw new ZipException("Zip Model is null");
-                        }
-                    }
-                    if (zip.zipModel.centralDirectory == null || zip.zipModel.centralDirectory.fileHeaders == null) {
-                        throw new ZipException("invalid zip file");
-                    }
-                    for (int i = 0; i < zip.zipModel.centralDirectory.fileHeaders.size(); ++i) {
-                        if (zip.zipModel.centralDirectory.fileHeaders.get(i) != null && ((FileHeader) zip.zipModel.centralDirectory.fileHeaders.get(i)).isEncrypted) {
-                            ((FileHeader) zip.zipModel.centralDirectory.fileHeaders.get(i)).password = passwordChars;
-                        }
-                    }
+                    zip.setPassword(passwordChars);
                 }
                 /* 解压缩 */
-                ProgressMonitor progressMonitor = zip.progressMonitor;
+                ProgressMonitor progressMonitor = zip.getProgressMonitor();
                 // The task gets the same monitor that initExtractAll later drives.
                 ProgressTask task = new ProgressTask(handler, progressMonitor, dst, zip);
                 Thread progressThread = new Thread(task);
@@ -177,23 +154,15 @@ public final class AppUtils {
                             throw new ZipException("Cannot create destination folder");
                         }
                     }
-                    if (zip.zipModel == null) {
-                        zip.readZipInfo();
-                    }
-                    if (zip.zipModel == null) {
-                        throw new ZipException("Internal error occurred when extracting zip file");
-                    }
                     // State 1 marks the monitor busy. It is set at the end of this method, so a
                     // second extraction on the same ZipFile is refused here.
-                    if (zip.progressMonitor.state == 1) {
+                    if (progressMonitor.getState() == 1) {
                         throw new ZipException("invalid operation - Zip4j is in busy state");
                     }
-                    Unzip executeTask = new Unzip(zip.zipModel);
 
-                    progressMonitor = zip.progressMonitor;
-                    ZipModel zipModel = zip.zipModel;
-                    if (zipModel.centralDirectory != null && zipModel.centralDirectory.fileHeaders != null) {
-                        ArrayList fileHeaders = zipModel.centralDirectory.fileHeaders;
+                    progressMonitor = zip.getProgressMonitor();
+                    if (headers != null) {
+                        List fileHeaders = headers;
 
 
                         Objects.requireNonNull(progressMonitor);
@@ -206,32 +175,30 @@ public final class AppUtils {
                         long totalWork = 0L;
                         for (int i = 0; i < fileHeaders.size(); ++i) {
                             FileHeader header = (FileHeader) fileHeaders.get(i);
-                            if (header.fileName != null) {
-                                String entryPath = new File(outFile, header.fileName).getCanonicalPath();
+                            if (header.getFileName() != null) {
+                                String entryPath = new File(outFile, header.getFileName()).getCanonicalPath();
                                 if (!entryPath.equals(outRoot) && !entryPath.startsWith(outPrefix)) {
-                                    throw new ZipException("illegal file name: " + header.fileName);
+                                    throw new ZipException("illegal file name: " + header.getFileName());
                                 }
                             }
                             // totalWork sums compressed sizes. Entries with a positive Zip64
                             // uncompressed size use the Zip64 compressed size instead. For
                             // example, entries of 100 and 250 bytes give 350.
-                            Zip64ExtendedInfo zip64ExtendedInfo = header.zip64ExtendedInfo;
-                            if (zip64ExtendedInfo != null && zip64ExtendedInfo.unCompressedSize > 0L) {
-                                totalWork += zip64ExtendedInfo.compressedSize;
+                            Zip64ExtendedInfo zip64ExtendedInfo = header.getZip64ExtendedInfo();
+                            if (zip64ExtendedInfo != null && zip64ExtendedInfo.getUnCompressedSize() > 0L) {
+                                totalWork += zip64ExtendedInfo.getCompressedSize();
                             } else {
-                                totalWork += header.compressedSize;
+                                totalWork += header.getCompressedSize();
                             }
                         }
-                        progressMonitor.totalWork = totalWork;
-                        progressMonitor.state = 1;
+                        progressMonitor.setTotalWork(totalWork);
 
-                        executeTask.initExtractAll(fileHeaders, null, progressMonitor, dst);
+                        zip.extractAll(dst);
                     } else {
                         throw new ZipException("invalid central directory in zipModel");
                     }
                 }
                 return;
-            }
         }
         throw new ZipException("invalid zip file");
     }
@@ -257,10 +224,10 @@ public final class AppUtils {
     public static void download(String savePath,String url,SentenceCallback callBack){
         // The result reaches callBack only through SentenceObserver.
         SentenceRequest parser = new SentenceRequest(savePath,url);
-        new u43bd.u3c9c.uf00.u2ddc.u3c9c.u1486_2<>(parser)
-                .䉿(u43bd.u3c9c.uab3.u3c9c.㲜)
-                .㲜(u43bd.u3c9c.u1be4.u3c9c.u3c9c.㲜())
-                .ᒆ(new SentenceObserver(callBack));
+        Observable.create(parser)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SentenceObserver(callBack));
     }
 
     /**
@@ -277,13 +244,12 @@ public final class AppUtils {
         Message message = new Message();
 
         try {
-            zipFile.readZipInfo();
             // Only the first entry is reported. An archive with no entries throws
             // IndexOutOfBoundsException here, which is not caught.
-            FileHeader header = (FileHeader) zipFile.zipModel.centralDirectory.fileHeaders.get(0);
-            String filePath = path + "/" + header.fileName;
+            FileHeader header = (FileHeader) zipFile.getFileHeaders().get(0);
+            String filePath = path + "/" + header.getFileName();
             data.putString("filePath", filePath);
-            data.putString("fileName", header.fileName);
+            data.putString("fileName", header.getFileName());
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -15,11 +15,11 @@ import android.widget.Toast;
 
 import com.mitario.translationtool.R;
 
-import u40f7.u1486.u40f7.u407e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ActivityStack;
 
-public abstract class  BaseActivity  extends u407e_2 {
+public abstract class  BaseActivity  extends AppCompatActivity {
 
         /**
          * 点击输入框以外的区域时收起键盘

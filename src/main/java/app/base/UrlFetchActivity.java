@@ -1,7 +1,6 @@
 package app.base;
 
 import com.yy.base.base_network.GetUrlUtils;
-import com.mitario.translationtool.activity.WelcomeCallback;
 
 import java.util.Objects;
 
@@ -11,6 +10,9 @@ public class UrlFetchActivity extends BaseActivity {
     public Callback2 callback;
 
     public interface Callback2{
+        void success(String domain);
+
+        void failure();
     }
 
     public GetUrlUtils.GetUrlListener urlListener = new GetUrlUtils.GetUrlListener() {
@@ -18,7 +20,7 @@ public class UrlFetchActivity extends BaseActivity {
         public void fali() {
 
                 // callback must be set before a failure is reported; a null callback throws here.
-                Objects.requireNonNull((WelcomeCallback) callback);
+                Objects.requireNonNull(callback).failure();
 
         }
 
@@ -27,8 +29,8 @@ public class UrlFetchActivity extends BaseActivity {
             // The URL is stored before requestConfig is called.
             AppConstants.downloadUrl = url;
             // 回调由 WelcomeActivity 提供
-            WelcomeCallback successCallP = (WelcomeCallback) callback;
-            successCallP.activity.requestConfig();
+            Callback2 successCallP = callback;
+            successCallP.success(url);
         }
     };
 

@@ -37,10 +37,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // GridLayoutManager.LayoutParams.
             layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
             int childLayoutPosition = parent.getChildAdapterPosition(view);
-            int spanCount = layoutManager.ᒆ;
+            int spanCount = layoutManager.getSpanCount();
             if (layoutManager.getOrientation() == LinearLayoutManager.VERTICAL) {
                 // 为第一行的 item 设置 top
-                if (layoutManager.ᯤ.㲜(childLayoutPosition, spanCount) == 0) {
+                if (layoutManager.getSpanSizeLookup().getSpanGroupIndex(childLayoutPosition, spanCount) == 0) {
                     outRect.top = verticalSpacing;
                 }
                 // 为所有的 item 设置 bottom
@@ -48,32 +48,32 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.bottom = verticalSpacing;
 
                 // 为所有的 item 设置 right
-                if (layoutParams.䎽 == spanCount) {
+                if (layoutParams.getSpanSize() == spanCount) {
                     outRect.left = horizontalSpacing;
                     outRect.right = horizontalSpacing;
                 } else {
                     // left + right always totals spacing*(spanCount+1)/spanCount. With spanCount 3
-                    // and spacing 30, ⷜ values 0, 1, 2 give 30/10, 20/20 and 10/30, each pair
+                    // and spacing 30, span indexes 0, 1, 2 give 30/10, 20/20 and 10/30, each pair
                     // summing to 40.
-                    outRect.left = (int) ((spanCount - layoutParams.ⷜ) / (float) spanCount * horizontalSpacing);
+                    outRect.left = (int) ((spanCount - layoutParams.getSpanIndex()) / (float) spanCount * horizontalSpacing);
                     // The int casts truncate, so totals can be off by a pixel. With spacing 10 and
-                    // spanCount 3, ⷜ 1 gives left 6 and right 7.
+                    // spanCount 3, span index 1 gives left 6 and right 7.
                     outRect.right = (int) ((float) horizontalSpacing * (spanCount + 1) / spanCount - outRect.left);
                 }
 
             } else {
-                if (layoutManager.ᯤ.㲜(childLayoutPosition, spanCount) == 0) {
+                if (layoutManager.getSpanSizeLookup().getSpanGroupIndex(childLayoutPosition, spanCount) == 0) {
                     outRect.left = horizontalSpacing;
                 }
                 // 为所有的 item 设置 right
                 outRect.right = horizontalSpacing;
 
-                if (layoutParams.䎽 == spanCount) {
+                if (layoutParams.getSpanSize() == spanCount) {
                     outRect.top = verticalSpacing;
                     outRect.bottom = verticalSpacing;
                 } else {
                     // Same split as the vertical case, applied to top and bottom.
-                    outRect.top = (int) ((spanCount - layoutParams.ⷜ) / (float) spanCount * verticalSpacing);
+                    outRect.top = (int) ((spanCount - layoutParams.getSpanIndex()) / (float) spanCount * verticalSpacing);
                     outRect.bottom = (int) ((float) verticalSpacing * (spanCount + 1) / spanCount - outRect.top);
                 }
 

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.bumptech.glide.Glide;
+
 import com.mitario.translationtool.model.SentenceBean;
 
 /**
@@ -15,9 +17,9 @@ public class SentenceCallback implements app.ui.sentence.SentenceCallback {
 
     @Override
     public void onSentence(SentenceBean sentenceBean) {
-        u2ddc.u40f7.u3c9c.u1486_2.䉿(dialog.context)
-                .ᶿ(sentenceBean.getPicture2())
-                .㮫(dialog.sentenceImage);
+        Glide.with(dialog.context)
+                .load(sentenceBean.getPicture2())
+                .into(dialog.sentenceImage);
         dialog.chineseText.setText(sentenceBean.getNote());
         dialog.englishText.setText(sentenceBean.getContent());
     }

@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 public final class VocabularyClickListener implements View.OnClickListener {
     /**
      * Stateless, so one shared instance can serve every dialog.
@@ -12,6 +14,6 @@ public final class VocabularyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int index = LeftMenuDialog.DEFAULT_INDEX;
         // Opens the screen registered under this route path.
-        u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ().㲜("/app/vocabulary_activity").navigation();
+        ARouter.getInstance().build("/app/vocabulary_activity").navigation();
     }
 }

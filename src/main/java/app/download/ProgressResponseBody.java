@@ -1,5 +1,7 @@
 package app.download;
 
+import java.util.logging.Logger;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 

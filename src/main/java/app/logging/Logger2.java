@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.common.Utils;
+import android.util.Log;
 
 public class Logger2 {
 
@@ -42,9 +42,9 @@ public class Logger2 {
      */
     public synchronized void dispatch(int level, String tag, String msg, Throwable throwable) {
         if (throwable != null && msg != null) {
-            msg += " : " + Utils.getStackTraceString(throwable);
+            msg += " : " + Log.getStackTraceString(throwable);
         } else if (throwable != null && msg == null) {
-            msg = Utils.getStackTraceString(throwable);
+            msg = Log.getStackTraceString(throwable);
         }
 
         // Targets never receive a null or empty message.

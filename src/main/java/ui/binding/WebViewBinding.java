@@ -20,7 +20,7 @@ public class WebViewBinding extends WebViewBindingBase  {
         // Each value is the slot index in the bindings array and must match the casts in the
         // private constructor.
         VIEW_IDS.put(R.id.back, 1);
-        VIEW_IDS.put(com.youth.banner.R.id.title, 2);
+        VIEW_IDS.put(R.id.title, 2);
         VIEW_IDS.put(R.id.webView, 3);
     }
 

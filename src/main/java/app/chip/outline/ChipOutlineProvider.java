@@ -18,10 +18,10 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void getOutline(View view, Outline outline) {
-        // Without ⷜ there is no shape to copy, so a zero-alpha outline is set, which casts no
+        // Without its drawable there is no shape to copy, so a zero-alpha outline is set, which casts no
         // shadow.
-        if (chip.ⷜ != null)
-            chip.ⷜ.getOutline(outline);
+        if (chip.getChipDrawable() != null)
+            chip.getChipDrawable().getOutline(outline);
         else
             outline.setAlpha(0.0f);
     }

@@ -11,7 +11,7 @@ import app.download.ProgressDialog;
  * Shows the shared download dialog while a cache archive arrives, then unpacks it under the
  * activity's cache directory into "myCache".
  */
-public class CacheFileSubscriber extends u1dbf.uf00_2 {
+public class CacheFileSubscriber extends rx.Subscriber {
     public final MainActivity activity;
     public final String cacheKey;
 

@@ -4,7 +4,7 @@ import com.mitario.translationtool.activity.MainActivity;
 
 import app.download.ProgressInfo;
 
-public class DownloadProgressCallback implements u1dbf.u3d9f.u1486_2 {
+public class DownloadProgressCallback implements rx.functions.Action1 {
     public final MainActivity activity;
 
     public DownloadProgressCallback(MainActivity activity) {this.activity = activity;}

@@ -20,7 +20,7 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
         // checked before contact.
         String message = "反馈成功，我们将会跟进处理。";
         // 反馈内容不能为空。
-        if (CommonUtils.isBlank(activity.binding.feedbackEdit.getText().toString()))
+        if (CommonUtils.isBlank(activity.binding.feedbackContentEdit.getText().toString()))
             message = "反馈内容不能为空哦。";
         // 联系方式不能为空。
         else if (CommonUtils.isBlank(activity.binding.contactEdit.getText().toString()))

@@ -2,6 +2,8 @@ package app.media.cache;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.mitario.translationtool.activity.LocalLoginActivity;
 
 import app.base.AppUtils;
@@ -23,7 +25,7 @@ public final class LoginAgreementListener implements View.OnClickListener {
             // Status is set and navigation started before finish(), so the login screen closes
             // only after the main one is requested.
             AppUtils.setLoginStatus(true);
-            u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ().㲜("/app/main_activity").navigation();
+            ARouter.getInstance().build("/app/main_activity").navigation();
             activity.finish();
         }
     }

@@ -1,20 +1,23 @@
 package app.media.cache;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.mitario.translationtool.activity.MineActivity;
 
 import app.dialog.ConfirmDialog;
 import app.base.AppUtils;
 
-public class LoginRedirectCallback implements ConfirmDialog.Callback2 {
+public class LoginRedirectCallback implements ConfirmDialog.ConfirmCallback {
 
     public LoginRedirectCallback(MineActivity.MineActivityListener listener) {}
 
     /**
-     * Unlike logout, local tables are kept; only the login flag is cleared before navigating.
+     * Sign-out: unlike account deletion, local tables are kept; only the login flag is cleared
+     * before navigating.
      */
     @Override
     public void onConfirm() {
         AppUtils.setLoginStatus(false);
-        u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ().㲜("/app/local_login_activity").navigation();
+        ARouter.getInstance().build("/app/local_login_activity").navigation();
     }
 }

@@ -1,5 +1,7 @@
 package app.media.cache;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.mitario.translationtool.activity.MineActivity;
 
 import app.database.DaoManager;
@@ -7,7 +9,7 @@ import app.database.DatabaseHelper;
 import app.dialog.ConfirmDialog;
 import app.base.AppUtils;
 
-public class LogoutCallback implements ConfirmDialog.Callback2 {
+public class LogoutCallback implements ConfirmDialog.ConfirmCallback {
 
     /**
      * The listener argument is not kept.
@@ -17,11 +19,12 @@ public class LogoutCallback implements ConfirmDialog.Callback2 {
     @Override
     public void onConfirm() {
         AppUtils.setLoginStatus(false);
-        u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ().㲜("/app/local_login_activity").navigation();
+        ARouter.getInstance().build("/app/local_login_activity").navigation();
         DaoManager daoManager = DaoManager.getInstance();
+        // Account deletion empties the local tables.
         // Dropping then recreating leaves every table empty; the reverse order would leave no
         // tables at all.
-        DatabaseHelper.dropAllTables(daoManager.session.database, true);
-        DatabaseHelper.createAllTables(daoManager.session.database, true);
+        DatabaseHelper.dropAllTables(daoManager.daoSession.getDatabase(), true);
+        DatabaseHelper.createAllTables(daoManager.daoSession.getDatabase(), true);
     }
 }

@@ -5,7 +5,7 @@ import com.mitario.translationtool.activity.PosterActivity;
 
 import java.util.Objects;
 
-public class PosterTabListener implements TabLayout.u427f_2 {
+public class PosterTabListener implements TabLayout.OnTabSelectedListener {
     public final PosterActivity activity;
 
     public PosterTabListener(PosterActivity activity) {
@@ -13,30 +13,30 @@ public class PosterTabListener implements TabLayout.u427f_2 {
     }
 
     /**
-     * This and 䃷 are left empty; only ᒆ reacts to a tab.
+     * This and onTabUnselected are left empty; only onTabSelected reacts to a tab.
      */
     @Override
-    public void 㲜(TabLayout.u1be4_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void ᒆ(TabLayout.u1be4_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Only tab 0 makes the sheet expandable. Each tab passes its own number to
         // hideBottomSheet, and any other position changes nothing.
-        switch (tab.䉿) {
+        switch (tab.getPosition()) {
             case 0:
                 Objects.requireNonNull(activity);
-                activity.bottomSheet.expandable = true;
+                activity.bottomSheet.setDraggable(true);
                 PosterActivity.hideBottomSheet(activity, 344);
                 return;
             case 1:
                 Objects.requireNonNull(activity);
-                activity.bottomSheet.expandable = false;
+                activity.bottomSheet.setDraggable(false);
                 PosterActivity.hideBottomSheet(activity, 173);
                 return;
             case 2:
                 Objects.requireNonNull(activity);
-                activity.bottomSheet.expandable = false;
+                activity.bottomSheet.setDraggable(false);
                 PosterActivity.hideBottomSheet(activity, 209);
                 return;
             default:
@@ -45,6 +45,6 @@ public class PosterTabListener implements TabLayout.u427f_2 {
     }
 
     @Override
-    public void 䃷(TabLayout.u1be4_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -1,5 +1,7 @@
 package app.media.cache;
 
+import com.bumptech.glide.Glide;
+
 import com.mitario.translationtool.activity.SentenceActivity;
 import com.mitario.translationtool.model.SentenceBean;
 
@@ -13,12 +15,12 @@ public class SentenceInfoCallback implements SentenceCallback {
 
     @Override
     public void onSentence(SentenceBean bean) {
-        u2ddc.u40f7.u3c9c.u1486_2.ⷜ(activity).ᶿ(bean.getPicture2()).㮫(activity.binding.pictureView);
+        Glide.with(activity).load(bean.getPicture2()).into(activity.binding.sentenceBigSiv);
         // getDateline() must be non-null; its time is formatted with the same DATE_FORMAT used for
         // refresh requests.
-        activity.binding.dateText.setText(CommonUtils.DATE_FORMAT.format(bean.getDateline().getTime()));
-        activity.binding.noteText.setText(bean.getNote());
-        activity.binding.contentText.setText(bean.getContent());
+        activity.binding.dateTitleTv.setText(CommonUtils.DATE_FORMAT.format(bean.getDateline().getTime()));
+        activity.binding.chSentenceTv.setText(bean.getNote());
+        activity.binding.enSentenceTv.setText(bean.getContent());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.media.cache;
 
+import com.bumptech.glide.Glide;
+
 import com.mitario.translationtool.activity.SentenceActivity;
 import com.mitario.translationtool.model.SentenceBean;
 
@@ -15,15 +17,15 @@ public class SentenceLoadCallback implements SentenceCallback {
     @Override
     public void onSentence(SentenceBean bean) {
         // Clearing first stops the refresh spin even if a later binding call throws.
-        activity.binding.refreshIcon.clearAnimation();
-        u2ddc.u40f7.u3c9c.u1486_2.ⷜ(activity).ᶿ(bean.getPicture2()).㮫(activity.binding.pictureView);
-        activity.binding.noteText.setText(bean.getNote());
-        activity.binding.contentText.setText(bean.getContent());
+        activity.binding.refreshIv.clearAnimation();
+        Glide.with(activity).load(bean.getPicture2()).into(activity.binding.sentenceBigSiv);
+        activity.binding.chSentenceTv.setText(bean.getNote());
+        activity.binding.enSentenceTv.setText(bean.getContent());
     }
 
     @Override
     public void onError(Throwable error) {
         // Errors only stop the spin; the old sentence stays on screen.
-        activity.binding.refreshIcon.clearAnimation();
+        activity.binding.refreshIv.clearAnimation();
     }
 }

@@ -18,7 +18,7 @@ public final class SentenceRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // SentenceLoadCallback clears this spin in both onSentence and onError.
-        activity.binding.refreshIcon.startAnimation(activity.rotateAnimation);
+        activity.binding.refreshIv.startAnimation(activity.rotateAnimation);
         // The key is the current time formatted with DATE_FORMAT.
         AppUtils.download(CommonUtils.DATE_FORMAT.format(System.currentTimeMillis()), "last", new SentenceLoadCallback(activity));
     }

@@ -13,11 +13,11 @@ public class StickerEditListener implements TextStickerView.OnEditClickListener 
     }
 
     /**
-     * Delete takes the sticker view out of stickerContainer.
+     * Delete takes the sticker view out of contentFrame.
      */
     @Override
     public void onDeleteClick(TextStickerView view) {
-        activity.binding.stickerContainer.removeView(view);
+        activity.binding.contentFrame.removeView(view);
     }
 
     /**

@@ -2,9 +2,11 @@ package app.media.cache;
 
 import com.mitario.translationtool.activity.MainActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.util.Objects;
 
-public final class TranslateStartCallback implements u1dbf.u3d9f.u1486_2 {
+public final class TranslateStartCallback implements rx.functions.Action1 {
     public final MainActivity.NoOpListener holder;
 
     public TranslateStartCallback(MainActivity.NoOpListener holder) {
@@ -20,7 +22,7 @@ public final class TranslateStartCallback implements u1dbf.u3d9f.u1486_2 {
         if (valid) {
             // 此时不能没有任何输出，如果有，就跳转到海报制作页面。
             if (listener.activity.outputText.equals("")) listener.activity.showToast("请输入翻译内容");
-            else u2ddc.u3c9c.u3c9c.u3c9c.u427f.u3c9c.ᒆ().㲜("/app/poster_activity").withString("text", listener.activity.outputText).navigation();
+            else ARouter.getInstance().build("/app/poster_activity").withString("text", listener.activity.outputText).navigation();
         }
     }
 }

@@ -32,5 +32,6 @@ public class MediaLibrary {
     }
 
     public interface ScanCallback {
+        void loadMedia();
     }
 }

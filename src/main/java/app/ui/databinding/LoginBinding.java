@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mitario.translationtool.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or listeners. It only locates views.
@@ -48,12 +48,12 @@ public class LoginBinding extends CommonBinding  {
 
     }
 
-    public LoginBinding(BindingComponent bindingComponent, View view) {
+    public LoginBinding(DataBindingComponent bindingComponent, View view) {
         // Slots up to 5 are read, so the count must stay at 6 or more.
-        this(bindingComponent, view, ViewDataBinding.ᜨ(bindingComponent, view, 6,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
                 sViewIds));
     }
-    private LoginBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (TextView) bindings[5]
                 , (ImageView) bindings[4]

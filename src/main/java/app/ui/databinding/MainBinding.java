@@ -3,6 +3,7 @@ package app.ui.databinding;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,19 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.DaoManager;
 import app.database.Vocabulary;
 import app.dialog.LeftMenuDialog;
-import app.observer.PosterPermissionObserver;
+import app.media.cache.TranslateStartCallback;
 
 import com.mitario.translationtool.R;
 import com.mitario.translationtool.activity.MainActivity;
 
 import lib.permissions.request.PermissionRequester;
 import lib.permissions.request.PermissionTransformer;
-import lib.router.core.facade.launcher.Router;
-import reactive.Stream;
-import reactive.operators.stream.JustStream;
-import support.binding.BindingComponent;
-import support.binding.adapters.TextChangeListener;
-import support.binding.adapters.TextWatcherAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import rx.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
+import androidx.databinding.adapters.TextViewBindingAdapter.TextWatcherAdapter;
 
 /**
  * Binding for the main screen. A single handler drives the click listener shared by many views and
@@ -76,7 +76,7 @@ public class MainBinding extends MainBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MainActivity.NoOpListener listener = handler;
+        MainActivity.NoOpListener listener = mHandler;
         MainBinding.MainClickListener clickListener = null;;
         MainBinding.MainTextWatcher textWatcher = null;;
         // With no handler, both stay null, which strips the click listeners and the text watcher
@@ -139,12 +139,12 @@ public class MainBinding extends MainBindingBase  {
         }
     }
 
-    public MainBinding(BindingComponent bindingComponent, View view) {
+    public MainBinding(DataBindingComponent bindingComponent, View view) {
         // Casts reach slot 20, so the count must stay at 21 or more.
-        this(bindingComponent, view, ViewDataBinding.ᜨ(bindingComponent, view, 21,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null,
                 sViewIds));
     }
-    private MainBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[14]
                 , (ImageView) bindings[8]
@@ -204,7 +204,7 @@ public class MainBinding extends MainBindingBase  {
     @Override
     public void setHandler(MainActivity.NoOpListener Handler) {
         // Assigned before the dirty bit and rebind, so the next pass picks up the new handler.
-        super.handler = Handler;
+        super.mHandler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -224,14 +224,14 @@ public class MainBinding extends MainBindingBase  {
             if (id == R.id.more_iv) {
                 new LeftMenuDialog(listener.activity).show();
             } else if (id == R.id.mine_iv) {
-                Router.getInstance().build("/app/mine_activity").navigation();
+                ARouter.getInstance().build("/app/mine_activity").navigation();
             } else if (id == R.id.src_language_tv) {
                 // Records which side the sheet chooses for: 0 for source, 1 for target.
                 // state_change_iv reuses whichever side was set last.
-                listener.activity.languageSide = 0;
+                listener.activity.pickerIndex = 0;
                 MainActivity.toggleLanguageSheet(listener.activity);
             } else if (id == R.id.dst_language_tv) {
-                listener.activity.languageSide = 1;
+                listener.activity.pickerIndex = 1;
                 MainActivity.toggleLanguageSheet(listener.activity);
             } else if (id == R.id.state_change_iv) {
                 MainActivity.toggleLanguageSheet(listener.activity);
@@ -245,21 +245,21 @@ public class MainBinding extends MainBindingBase  {
             } else if (id == R.id.copy_blue_iv) {
                 MainActivity activity = listener.activity;
                 activity.clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                activity.clipData = ClipData.newPlainText("dstText", activity.translationResult);
+                activity.clipData = ClipData.newPlainText("dstText", activity.outputText);
                 activity.clipboardManager.setPrimaryClip(activity.clipData);
                 activity.showToast("\u5df2\u590d\u5236\u7ffb\u8bd1\u7ed3\u679c\u3002");
             } else if (id == R.id.delete_white_iv) {
                 listener.activity.binding.noteEdit.setText("");
             } else if (id == R.id.delete_blue_iv) {
-                listener.activity.binding.dstTranslationEdit.setText("");
+                listener.activity.binding.inputEdit.setText("");
             } else if (id == R.id.notebook_iv) {
                 MainActivity activity = listener.activity;
                 // An entry is saved only when both source and translation are non-empty. Otherwise
                 // only a toast is shown.
-                if (!activity.srcText.equals("") && !activity.translationResult.equals("")) {
+                if (!activity.srcText.equals("") && !activity.outputText.equals("")) {
                     Vocabulary vocabulary = new Vocabulary();
-                    vocabulary.source = activity.srcText;
-                    vocabulary.translation = activity.translationResult;
+                    vocabulary.srcText = activity.srcText;
+                    vocabulary.dstText = activity.outputText;
                     DaoManager.getInstance().daoSession.vocabularyDao.insert(vocabulary);
                     activity.showToast("\u5df2\u6dfb\u52a0\u81f3\u751f\u8bcd\u672c\u3002");
                 } else {
@@ -271,9 +271,9 @@ public class MainBinding extends MainBindingBase  {
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
                 // A single-value stream whose only job is to start the permission request.
-                JustStream trigger = new JustStream<>(null);
-                ((Stream) new PermissionTransformer(requester, permissions).call(trigger))
-                        .subscribe(new PosterPermissionObserver(listener));
+                Observable trigger = Observable.just(null);
+                ((Observable) new PermissionTransformer(requester, permissions).call(trigger))
+                        .subscribe(new TranslateStartCallback(listener));
             } else if (id == R.id.refresh_iv) {
                 // swap source and target languages
                 MainActivity activity = listener.activity;
@@ -285,9 +285,9 @@ public class MainBinding extends MainBindingBase  {
                 activity.binding.titleText.setText(activity.srcLanguageName);
                 // Codes are swapped through a temporary. The displayed names were swapped above,
                 // so names and codes stay paired.
-                String language = activity.srcLanguage;
-                activity.srcLanguage = activity.dstLanguage;
-                activity.dstLanguage = language;
+                String language = activity.sourceLang;
+                activity.sourceLang = activity.targetLang;
+                activity.targetLang = language;
             }
         }
 
@@ -296,9 +296,13 @@ public class MainBinding extends MainBindingBase  {
      * Carries the handler for the note edit text. It is wrapped in a TextWatcherAdapter when
      * installed.
      */
-    public static class MainTextWatcher implements TextChangeListener{
+    public static class MainTextWatcher implements AfterTextChanged{
 
         public MainActivity.NoOpListener handler;
 
+        @Override
+        public void afterTextChanged(Editable s) {
+            handler.afterTextChanged(s);
+        }
     }
 }

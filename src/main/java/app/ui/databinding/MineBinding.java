@@ -186,18 +186,18 @@ public class MineBinding extends MineBindingBase  {
                     // Both account actions ask for confirmation first. Sign-out passes an empty
                     // success text.
                     if (id == R.id.log_out_rl) {
-                        dialog = new ConfirmDialog(handler.this$0,
+                        dialog = new ConfirmDialog(handler.activity,
                                 "注销账号后，您账号所有数据\n都会被注销，您确定注销吗？",
                                 "再想想", "确定", "注销成功",
-                                new LoginRedirectCallback(handler));
+                                new LogoutCallback(handler));
                     } else {
                         if (id != R.id.sign_out_tv) {
                             // Clicks from any other view do nothing.
                             return;
                         }
-                        dialog = new ConfirmDialog(handler.this$0,
+                        dialog = new ConfirmDialog(handler.activity,
                                 "确认退出登录吗？", "取消", "确定", "",
-                                new LogoutCallback(handler));
+                                new LoginRedirectCallback(handler));
                     }
                     // Dialog entries return after showing the dialog, so only the page entries
                     // reach navigation() below.

@@ -31,12 +31,13 @@ public final class BaiduTranslateCall implements ObservableOnSubscribe<Translati
         this.to = to;
     }
 
+    public static String url = "http://api.fanyi.baidu.com/api/trans/vip/translate";
+
     private static final String appId = "YOUR_APP_ID";
     private static final String key = "YOUR_SECRET_KEY";
 
     @Override
     public void subscribe(ObservableEmitter<TranslationBean> emitter) throws Exception {
-        String url = "http://api.fanyi.baidu.com/api/trans/vip/translate";
         OkHttpClient http = new OkHttpClient();
         RequestBody requestBody;
         String salt = String.valueOf(System.currentTimeMillis());

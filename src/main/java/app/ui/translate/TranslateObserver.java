@@ -4,7 +4,7 @@ import com.mitario.translationtool.activity.MainActivity;
 import com.mitario.translationtool.model.TranslationBean;
 import com.mitario.translationtool.model.trans_result;
 
-import com.app.ui.main.MainTranslateView;
+import app.media.cache.MainActivityHolder;
 import util.LogUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,11 +25,11 @@ public final class TranslateObserver implements Observer {
 
     public void onNext(Object o) {
         TranslationBean bean = (TranslationBean) o;
-        MainTranslateView translateView = (MainTranslateView) view;
+        MainActivityHolder translateView = (MainActivityHolder) view;
         if (bean.getTrans_result() != null && bean.getTrans_result().get(0) != null) {
-            translateView.listener.this$0.translatedText = ((trans_result) bean.getTrans_result().get(0)).getDst();
-            MainActivity activity = translateView.listener.this$0;
-            activity.binding.translatedTv.setText(activity.translatedText);
+            translateView.holder.activity.outputText = ((trans_result) bean.getTrans_result().get(0)).getDst();
+            MainActivity activity = translateView.holder.activity;
+            activity.binding.inputEdit.setText(activity.outputText);
         }
     }
 

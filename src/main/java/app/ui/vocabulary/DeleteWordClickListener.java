@@ -2,7 +2,7 @@ package app.ui.vocabulary;
 
 import android.view.View;
 
-import com.mitario.translationtool.activity.VocabularyActivity$1;
+import com.mitario.translationtool.activity.VocabularyActivity;
 
 import app.database.DaoManager;
 
@@ -21,12 +21,12 @@ public final class DeleteWordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VocabularyActivity$1 callback = (VocabularyActivity$1) adapter.callback;
-        if (callback.this$0.vocabularyList.size() != 0) {
+        VocabularyActivity activity = adapter.callback.getActivity();
+        if (activity.cards.size() != 0) {
             // 从数据库中删除当前卡片的生词
-            DaoManager.getInstance().daoSession.delete(callback.this$0.vocabularyList.get(position));
-            callback.this$0.binding.swipeView.selectRight(false);
-            callback.this$0.showToast("删除生词成功。");
+            DaoManager.getInstance().daoSession.delete(activity.cards.get(position));
+            activity.binding.cardsView.selectRight(false);
+            activity.showToast("删除生词成功。");
         }
     }
 }

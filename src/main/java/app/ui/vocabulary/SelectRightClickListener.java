@@ -2,7 +2,7 @@ package app.ui.vocabulary;
 
 import android.view.View;
 
-import com.mitario.translationtool.activity.VocabularyActivity$1;
+import com.mitario.translationtool.activity.VocabularyActivity;
 
 /**
  * 卡片切换区域的"点击"监听
@@ -19,6 +19,6 @@ public final class SelectRightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((VocabularyActivity$1) adapter.callback).this$0.binding.swipeView.selectRight(false);
+        adapter.callback.getActivity().binding.cardsView.selectRight(false);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.mitario.translationtool.R;
+import com.mitario.translationtool.activity.VocabularyActivity;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,10 @@ public class SwipeCardAdapter extends BaseAdapter {
     }
 
     public interface SwipeCardCallback {
-
+        /**
+         * 卡片所在的单词本页面
+         */
+        VocabularyActivity getActivity();
     }
 
     @Override

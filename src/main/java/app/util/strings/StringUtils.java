@@ -40,7 +40,7 @@ public class StringUtils {
     }
 
     public static int getColor2(ColorFragment fragment, int color) {
-        return fragment.requireHostContext().getResources().getColor(color);
+        return fragment.requireContext().getResources().getColor(color);
     }
 
     public static String concatLong(String first, long second) {
@@ -100,7 +100,7 @@ public class StringUtils {
     }
 
     public static String appendLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

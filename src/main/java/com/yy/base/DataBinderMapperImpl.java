@@ -11,14 +11,14 @@ import com.mitario.translationtool.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import u40f7.uf00.u1486_2;
-import u40f7.uf00.u40f7_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Routes layout ids to generated bindings. Only activity_text is registered here; other layouts
- * are handled by the mappers listed in 㲜.
+ * are handled by the mappers listed in collectDependencies.
  */
-public class DataBinderMapperImpl extends u1486_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a layout resource id to a local case number. SparseIntArray.get returns 0 for an
    * unregistered id, so 0 means "not handled here".
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends u1486_2 {
   }
 
   @Override
-  public ViewDataBinding ᒆ(u40f7_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -53,16 +53,16 @@ public class DataBinderMapperImpl extends u1486_2 {
   }
 
   @Override
-  public List<u1486_2> 㲜() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
-    ArrayList<u1486_2> result = new ArrayList<u1486_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding 䃷(u40f7_2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // A null or empty view array returns null before any lookup.
     if(views == null || views.length == 0) {

@@ -125,7 +125,7 @@ public final class AppHost {
         StandInServers s = servers();
         app.base.AppConstants.avatarUrl = s.base + "check";
         app.base.AppConstants.iconUrl = s.base + "check";
-        app.base.AppConstants.PROTOCOL_URL = s.base + "protocol";
+        app.base.AppConstants.bannerUrl = s.base + "protocol";
         app.base.AppConstants.SENTENCE_URL = s.base + "sentence";
         app.ui.translate.BaiduTranslateCall.url = s.base + "translate";
         return s;

@@ -27,6 +27,6 @@ public class FeedBackActivity extends BaseActivity {
         AppUtils.setStatusBarStyle(this, true);
 
         this.binding.backButton.setOnClickListener(new FeedBackFinishListener(this));
-        this.binding.titleText.setOnClickListener(new FeedBackSubmitListener(this));
+        this.binding.commitText.setOnClickListener(new FeedBackSubmitListener(this));
     }
 }

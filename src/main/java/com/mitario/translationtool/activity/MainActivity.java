@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Editable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.base.AppUtils;
 import app.base.BaseActivity;
 import app.ui.dialog.ConfirmClickListener;
@@ -50,11 +55,14 @@ import util.FileUtils;
 import util.JsonUtils;
 import util.LogUtils;
 import util.SpaceItemDecoration;
-import app.download.AppHolder;
+import app.base.App;
 import app.download.ProgressDialog;
 import app.ui.databinding.MainBindingBase;
+import app.media.cache.MainActivityHolder;
 import app.media.cache.MainActivityRef;
 import app.media.cache.MainSheetCallback;
+import app.ui.translate.BaiduTranslateCall;
+import app.ui.translate.TranslateObserver;
 import app.ui.vocabulary.CountryListAdapter;
 import app.util.strings.StringUtils;
 
@@ -71,14 +79,14 @@ public class MainActivity extends BaseActivity
     public Countries countries = null;
     public int pickerIndex = -1;
     public String sourceLang = "auto";
-    public String targetLang = "auto";
-    public String sourceLabel = "中";
-    public String targetLabel = "英";
+    public String targetLang = "en";
+    public String srcLanguageName = "中";
+    public String dstLanguageName = "英";
     public boolean needsCacheClear = false;
-    public String inputText = "";
+    public String srcText = "";
     public String outputText = "";
 
-    public static void toggleBottomSheet(MainActivity activity) {
+    public static void toggleLanguageSheet(MainActivity activity) {
         BottomSheetBehavior behavior = activity.bottomSheetBehavior;
 
         if (behavior.getState() == 3) {
@@ -100,6 +108,20 @@ public class MainActivity extends BaseActivity
     }
 
     public class NoOpListener {
+        public final MainActivity activity = MainActivity.this;
+
+        /**
+         * Stores the source text and, when it is not empty, translates it into the translation field.
+         */
+        public void afterTextChanged(Editable s) {
+            activity.srcText = s.toString();
+            if (!activity.srcText.isEmpty()) {
+                Observable.create(new BaiduTranslateCall(activity.srcText, activity.sourceLang, activity.targetLang))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new TranslateObserver(new MainActivityHolder(this)));
+            }
+        }
     }
 
     @Override
@@ -156,7 +178,7 @@ public class MainActivity extends BaseActivity
                 new SpaceItemDecoration(DensityUtils.dp2px(getApplicationContext(), 15.0f),
                         DensityUtils.dp2px(getApplicationContext(), 18.0f)));
         this.binding.listView.setAdapter(countryAdapter);
-        countryAdapter.ⷜ(this.countries.getCountry());
+        countryAdapter.setList(this.countries.getCountry());
         countryAdapter.setOnItemClickListener(this);
 
         if (AppUtils.getConfig().getInitDataVo().getBackState() == 1) {
@@ -288,7 +310,7 @@ public class MainActivity extends BaseActivity
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setFlags(268435456);
                         if (Build.VERSION.SDK_INT > 23) {
-                            Application application = AppHolder.application;
+                            Application application = App.instance;
                             Uri fileUri = FileProvider.getUriForFile(application, application.getPackageName() + ".bga_update.file_provider", file);
                             intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
                             intent.addFlags(1);
@@ -296,8 +318,8 @@ public class MainActivity extends BaseActivity
                             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                         }
 
-                        if (AppHolder.application.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-                            AppHolder.application.startActivity(intent);
+                        if (App.instance.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+                            App.instance.startActivity(intent);
                         }
                     }
                     log = "handleMessage: completed!";

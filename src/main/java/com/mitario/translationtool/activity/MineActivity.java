@@ -50,6 +50,7 @@ public class MineActivity extends BaseActivity {
     }
 
     public class MineActivityListener {
+        public final MineActivity activity = MineActivity.this;
 
     }
 }

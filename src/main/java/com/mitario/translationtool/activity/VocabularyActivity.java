@@ -21,7 +21,6 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.internal.DaoConfig;
-import org.greenrobot.greendao.query.AbstractQuery;
 import org.greenrobot.greendao.query.Join;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -53,10 +52,8 @@ public class VocabularyActivity extends BaseActivity implements SwipeCardsView.O
         ArrayList<Object> values = new ArrayList<>();
         ArrayList<Join> joins = new ArrayList<>();
         List<WhereCondition> whereConditions = new ArrayList<>();
-        DaoConfig config = vocabularyDao.config;
-        String tablename = config.tablename;
-        String[] allColumns = config.allColumns;
-        int internalValue = uab3.u3c9c.u1486.u3fc9.u427f_2.㲜;
+        String tablename = vocabularyDao.getTablename();
+        String[] allColumns = vocabularyDao.getAllColumns();
         StringBuilder selectBuilder = new StringBuilder("SELECT ");
         int length = allColumns.length;
         // Yields, for columns a and b, SELECT T."a",T."b" FROM "table" T. A comma separates the
@@ -79,7 +76,7 @@ public class VocabularyActivity extends BaseActivity implements SwipeCardsView.O
         values.clear();
         Iterator<Join> joinIterator = joins.iterator();
         boolean hasJoin = joinIterator.hasNext();
-        AbstractQuery query = null;
+        Query query = null;
         if (hasJoin) {
             joinIterator.next();
             builder.append(" JOIN ").append('"');
@@ -116,46 +113,13 @@ public class VocabularyActivity extends BaseActivity implements SwipeCardsView.O
                 parameters[i] = null;
             }
         }
-        // -1 for limit and offset means the SQL has no LIMIT or OFFSET placeholder.
-        Query.QueryData queryData = new Query.QueryData<>(vocabularyDao, sql, parameters, -1, -1);
-        long threadId = Thread.currentThread().getId();
         // Each thread gets its own query, held weakly so an unused one can be collected. gc()
         // prunes cleared references first.
-        synchronized (queryData.queriesForThreads) {
-            WeakReference reference = (WeakReference) queryData.queriesForThreads.get(threadId);
-            if (reference != null) {
-                query = (AbstractQuery) reference.get();
-            }
-            if (query == null) {
-                queryData.gc();
-                AbstractDao dao = queryData.dao;
-                String querySql = queryData.sql;
-                // A new query gets a copy of the parameters, so changes to its parameters leave
-                // the template untouched.
-                String[] queryParameters = (String[]) queryData.initialValues.clone();
-                int limitPosition = queryData.limitPosition;
-                int offsetPosition = queryData.offsetPosition;
-                query = new Query(queryData, dao, querySql, queryParameters, limitPosition, offsetPosition);
-                queryData.queriesForThreads.put(threadId, new WeakReference<>(query));
-            } else {
-                String[] queryParameters = queryData.initialValues;
-                // A reused query has its parameters reset to the template values.
-                System.arraycopy(queryParameters, 0, query.parameters, 0, queryParameters.length);
-            }
-        }
+        query = Query.internalCreate(vocabularyDao, sql, parameters);
         // A query may run only on the thread it was created for. Here it always belongs to the
         // current thread.
-        if (Thread.currentThread() != query.ownerThread) {
-            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Cursor cursor = query.dao.db.rawQuery(query.sql, query.parameters);
-        AbstractDao queryDao = query.daoAccess.dao;
         List loadedCards;
-        try {
-            loadedCards = queryDao.loadAllFromCursor(cursor);
-        } finally {
-            cursor.close();
-        }
+        loadedCards = query.list();
         cards = loadedCards;
         // An empty notebook gets a welcome card that is both shown and stored. Later launches find
         // that row and do not insert another one.
@@ -169,6 +133,10 @@ public class VocabularyActivity extends BaseActivity implements SwipeCardsView.O
             ((AbstractDao) daoSession.getDao(newWord.getClass())).insert(newWord);
         }
         adapter = new SwipeCardAdapter(this, (ArrayList<Vocabulary>) cards, new SwipeCardAdapter.SwipeCardCallback() {
+            @Override
+            public VocabularyActivity getActivity() {
+                return VocabularyActivity.this;
+            }
         });
         binding.cardsView.setAdapter(adapter);
         binding.cardsView.setOnSwipeFlingListener(this);

@@ -15,7 +15,7 @@ import com.mitario.translationtool.R;
 import app.media.cache.DialogDismissListener;
 import app.media.cache.FirstRunConfirmListener;
 import app.base.AppConstants;
-import app.lib.base.AppUtils;
+import app.base.AppUtils;
 import app.base.UrlFetchActivity;
 import app.ui.dialog.DialogView;
 import app.init.callback.ConfigCallback;
@@ -131,9 +131,8 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
             Callback2 callback2 = new Callback2() {
                 @Override
                 public void success(String domain) {
-                    // The domain that passed the check replaces AppConstants.iconUrl before config
-                    // is requested.
-                    AppConstants.iconUrl = domain;
+                    // The domain that passed the check is the API base; urlListener has already
+                    // left it in AppConstants.downloadUrl, so config can be requested.
                     requestConfig();
                 }
 
@@ -151,8 +150,8 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
             // or navigation follows.
             password++;
             if (password <= 6) {
-                urlCallback = callback2;
-                GetUrlUtils.checkUrl(password % 2 == 0 ? iconUrl : staticUrl, password % 2 == 0 ? staticUrl : iconUrl, checkUrlListener);
+                callback = callback2;
+                GetUrlUtils.checkUrl(password % 2 == 0 ? iconUrl : staticUrl, password % 2 == 0 ? staticUrl : iconUrl, urlListener);
             }
         } else {
             requestConfig();

@@ -2,7 +2,7 @@ package com.yy.base.base_network;
 
 import com.yy.base.model.vo.ProtocolVo;
 
-import com.app.core.api.ProtocolCallable;
+import network.ProtocolFetcher;
 import util.JsonUtils;
 import util.LogUtils;
 
@@ -47,8 +47,8 @@ public class GetUrlUtils {
     };
 
     public static void getProtocol(final GetprotocolListener listener){
-        ProtocolCallable protocolCallable = ProtocolCallable.INSTANCE;
-        Observable.fromCallable(protocolCallable)
+        ProtocolFetcher protocolFetcher = ProtocolFetcher.INSTANCE;
+        Observable.create(protocolFetcher)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProtocolVo>() {
@@ -112,10 +112,11 @@ public class GetUrlUtils {
                         failListener.fail();
                     }
                 } catch (Exception e) {
-                    // An exception here is only logged and fail is not called, so the retry chain
-                    // ends at this attempt.
+                    // An exception here is logged and counts as a failed attempt, so the retry chain
+                    // goes on with the other URL.
                     LogUtils.debug(new StringBuilder("getUrl").append(e.toString()).toString());
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();
