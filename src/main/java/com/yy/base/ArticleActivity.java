@@ -37,10 +37,10 @@ public class ArticleActivity extends BaseActivity {
         ProtocolVo protocolVo = AppUtils.getProtocol();
         String document;
         if (protocolType == 2) {
-            binding.title.setText("\u7528\u6237\u534f\u8bae");
+            binding.title.setText("用户协议");
             document = protocolVo.getUserPact();
         } else {
-            binding.title.setText("\u9690\u79c1\u653f\u7b56");
+            binding.title.setText("隐私政策");
             document = protocolVo.getPrivacyPact();
         }
         binding.webView.loadDataWithBaseURL(null, document, "text/html", "utf-8", null);

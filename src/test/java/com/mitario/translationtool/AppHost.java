@@ -69,6 +69,7 @@ public final class AppHost {
             setStatic("app.base.AppUtils", "config", null);
             setStatic("app.base.AppUtils", "loginResponse", null);
             setStatic("app.base.AppConstants", "downloadUrl", "");
+            com.orhanobut.logger.Logger.clearLogAdapters();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -208,7 +209,13 @@ public final class AppHost {
         return latest != null && latest.isShowing() ? latest : null;
     }
 
+    /** The latest toast's text; the app's toasts carry it in their custom view's tv_content. */
     public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            TextView content = toast.getView().findViewById(R.id.tv_content);
+            return content != null ? content.getText().toString() : null;
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 
