@@ -1,21 +1,26 @@
 /*
  * Stand-in for the runtime-permission request library (RxJava 1), which no registry here serves: asks the activity
- * for the permissions that are not granted yet and reports whether all of them are granted.
+ * for the permissions that are not granted yet, through a headless fragment that receives the answer, and emits
+ * whether all of them are granted.
  */
 package lib.permissions.request;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class PermissionRequester {
+    private static final String TAG = "PermissionRequester";
     private static final int REQUEST_CODE = 42;
 
-    private final Activity activity;
+    private final FragmentActivity activity;
 
-    public PermissionRequester(Activity activity) {
+    public PermissionRequester(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -29,11 +34,30 @@ public class PermissionRequester {
         return true;
     }
 
-    /** Asks the activity for the permissions unless all are granted, then tells whether all are granted. */
-    public boolean request(String... permissions) {
-        if (!isGranted(permissions)) {
-            ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
+    /** Emits true at once when all are granted; otherwise asks, and emits whether all were granted in the answer. */
+    public Observable<Boolean> request(String... permissions) {
+        if (isGranted(permissions)) {
+            return Observable.just(true);
         }
-        return isGranted(permissions);
+        ResultFragment fragment = (ResultFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new ResultFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
+        }
+        fragment.requestPermissions(permissions, REQUEST_CODE);
+        return fragment.results.take(1);
+    }
+
+    public static class ResultFragment extends Fragment {
+        final PublishSubject<Boolean> results = PublishSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            boolean all = grantResults.length > 0;
+            for (int result : grantResults) {
+                all &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            results.onNext(all);
+        }
     }
 }

@@ -18,9 +18,9 @@ public class PermissionTransformer implements Observable.Transformer<Object, Boo
 
     @Override
     public Observable<Boolean> call(Observable<Object> trigger) {
-        return trigger.map(new Func1<Object, Boolean>() {
+        return trigger.flatMap(new Func1<Object, Observable<Boolean>>() {
             @Override
-            public Boolean call(Object o) {
+            public Observable<Boolean> call(Object o) {
                 return requester.request(permissions);
             }
         });
