@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import android.util.Log;
+import app.util.common.Utils;
 
 public class Logger2 {
 
@@ -42,9 +42,9 @@ public class Logger2 {
      */
     public synchronized void dispatch(int level, String tag, String msg, Throwable throwable) {
         if (throwable != null && msg != null) {
-            msg += " : " + Log.getStackTraceString(throwable);
+            msg += " : " + Utils.getStackTraceString(throwable);
         } else if (throwable != null && msg == null) {
-            msg = Log.getStackTraceString(throwable);
+            msg = Utils.getStackTraceString(throwable);
         }
 
         // Targets never receive a null or empty message.

@@ -1,35 +1,11 @@
 package app.init.callback;
 
-import com.yy.base.base_network.NetWordResult;
-import com.yy.base.base_network.NetWorkCallBack;
-import com.yy.base.model.ConfigResponse;
-
-import util.JsonUtils;
-
 /**
- * Answers loadConfigData: the config carried in the result's data goes to the request's listener.
+ * Answers loadConfigData as InitDataCallback answers updateConfigData: the config carried in the result's data goes
+ * to the request's listener.
  */
-public class ConfigCallback implements NetWorkCallBack.BaseCallBack {
-    public final InitRequest request;
-
+public class ConfigCallback extends InitDataCallback {
     public ConfigCallback(InitRequest request) {
-        this.request = request;
-    }
-
-    @Override
-    public void onBegin() {
-    }
-
-    @Override
-    public void onSuccess(NetWordResult netWordResult) {
-        request.listener.onConfigLoaded(JsonUtils.convert(netWordResult.getData(), ConfigResponse.class));
-    }
-
-    @Override
-    public void onFail(NetWordResult errorMessage, String message) {
-    }
-
-    @Override
-    public void onEnd() {
+        super(request);
     }
 }
