@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mitario.translationtool.activity.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +35,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import app.base.AppUtils;
 import standin.StandInServers;
+import util.PrefsHelper;
 
 /**
  * The host's part that a device does and Robolectric does not, shared by the start and the tests: a fresh process
@@ -45,6 +49,8 @@ public final class AppHost {
     private static StandInServers servers;
     /** The activities opened so far, the newest last. */
     public static final List<Activity> activities = new ArrayList<>();
+    /** The started intents that name no activity class (a package installer, a camera), oldest first. */
+    public static final List<Intent> otherStarts = new ArrayList<>();
 
     private AppHost() {
     }
@@ -53,6 +59,7 @@ public final class AppHost {
     static void beforeStart(Application application) {
         ShadowLog.stream = System.out;
         activities.clear();
+        otherStarts.clear();
         freshProcess();
         cacheRouteClasses(application);
     }
@@ -139,6 +146,16 @@ public final class AppHost {
         return open(intent);
     }
 
+    /** Launches as a returning user who agreed and logged in before, as the app stores it, up to the main screen. */
+    public static MainActivity launchLoggedIn() {
+        pointAtStandIns();
+        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).commit();
+        AppUtils.setLoginStatus(true);
+        launch();
+        waitFor(() -> current() instanceof MainActivity);
+        return (MainActivity) current();
+    }
+
     /** Opens the activity an intent names, then settles. */
     public static Activity open(Intent intent) {
         try {
@@ -175,6 +192,9 @@ public final class AppHost {
     private static boolean followStarts() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            otherStarts.add(next);
+        }
         if (next == null || next.getComponent() == null) {
             try {
                 Thread.sleep(30);

@@ -1,8 +1,7 @@
 package com.mitario.translationtool;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import com.yy.base.ArticleActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import util.PrefsHelper;
@@ -26,8 +24,6 @@ import util.ProtocolSpan;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static final String NOT_AGREED = "请阅读并勾选用户协议和隐私政策。";
-
     /** A second launch, as after the consent: the app checks the URLs, loads the config and opens the login screen. */
     private static Activity loginScreen() {
         AppHost.pointAtStandIns();
@@ -42,9 +38,8 @@ public class LoginTest {
         login.findViewById(R.id.login_tv).performClick();
         AppHost.settle();
         assertEquals(shown + 1, ShadowToast.shownToastCount());
-        assertEquals(NOT_AGREED + "\n", AppHost.texts(ShadowToast.getLatestToast().getView()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertFalse(login.isFinishing());
+        assertEquals("请阅读并勾选用户协议和隐私政策。", AppHost.toast());
+        assertSame(login, AppHost.current());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,25 +13,12 @@ import com.mitario.translationtool.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import app.base.AppUtils;
 import app.database.DaoManager;
 import app.database.Vocabulary;
-import util.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-    /** Starts the app as a returning user who agreed and logged in before: it goes on to the main screen. */
-    static MainActivity openMain() {
-        AppHost.pointAtStandIns();
-        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).commit();
-        AppUtils.setLoginStatus(true);
-        AppHost.launch();
-        AppHost.waitFor(() -> AppHost.current() instanceof MainActivity);
-        return (MainActivity) AppHost.current();
-    }
-
     /** Types into the source field and waits for the translation field to show the given text. */
     static void translate(MainActivity main, String text, String expected) {
         main.binding.noteEdit.setText(text);
@@ -56,23 +42,19 @@ public class MainTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, main.bottomSheetBehavior.getState());
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
-    }
-
     @Test
     public void typedTextShowsTheTranslationAndCopyAndClearWork() {
-        MainActivity main = openMain();
+        MainActivity main = AppHost.launchLoggedIn();
         translate(main, "你好 世界", "hello world");
         assertEquals("hello world", main.outputText);
 
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         click(main, R.id.copy_white_iv);
         assertEquals("你好 世界", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("已复制源文本。", toast());
+        assertEquals("已复制源文本。", AppHost.toast());
         click(main, R.id.copy_blue_iv);
         assertEquals("hello world", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("已复制翻译结果。", toast());
+        assertEquals("已复制翻译结果。", AppHost.toast());
 
         click(main, R.id.delete_blue_iv);
         assertEquals("", main.binding.inputEdit.getText().toString());
@@ -82,7 +64,7 @@ public class MainTest {
 
     @Test
     public void aTargetPickedOnTheSheetChangesTheRequest() {
-        MainActivity main = openMain();
+        MainActivity main = AppHost.launchLoggedIn();
         pick(main, R.id.dst_language_tv, 2);
         assertEquals("德", main.binding.titleText.getText().toString());
         assertEquals("de", main.targetLang);
@@ -91,7 +73,7 @@ public class MainTest {
 
     @Test
     public void swapExchangesLabelsAndCodes() {
-        MainActivity main = openMain();
+        MainActivity main = AppHost.launchLoggedIn();
         pick(main, R.id.src_language_tv, 2);
         assertEquals("de", main.sourceLang);
         click(main, R.id.refresh_iv);
@@ -104,14 +86,14 @@ public class MainTest {
 
     @Test
     public void theNotebookControlStoresAFullPairAndRefusesAnEmptyOne() {
-        MainActivity main = openMain();
+        MainActivity main = AppHost.launchLoggedIn();
         click(main, R.id.notebook_iv);
-        assertEquals("未输入翻译内容或无翻译结果。", toast());
+        assertEquals("未输入翻译内容或无翻译结果。", AppHost.toast());
         assertEquals(0, DaoManager.getInstance().daoSession.vocabularyDao.count());
 
         translate(main, "书", "book");
         click(main, R.id.notebook_iv);
-        assertEquals("已添加至生词本。", toast());
+        assertEquals("已添加至生词本。", AppHost.toast());
         Vocabulary stored = DaoManager.getInstance().daoSession.vocabularyDao.loadAll().get(0);
         assertEquals("书", stored.srcText);
         assertEquals("book", stored.dstText);

@@ -10,36 +10,23 @@ import android.widget.TextView;
 
 import com.mitario.translationtool.activity.FeedBackActivity;
 import com.mitario.translationtool.activity.LocalLoginActivity;
-import com.mitario.translationtool.activity.MainActivity;
 import com.mitario.translationtool.activity.MineActivity;
 import com.mitario.translationtool.database.VocabularyDao;
 import com.yy.base.ArticleActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import app.base.AppUtils;
 import app.database.DaoManager;
 import app.database.Vocabulary;
 import util.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    @Before
-    public void loggedIn() {
-        AppHost.pointAtStandIns();
-        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).commit();
-    }
-
     /** Launches the app logged in and opens Mine from the main screen's control. */
-    private MineActivity openMine() {
-        AppUtils.setLoginStatus(true);
-        AppHost.launch();
-        AppHost.waitFor(() -> AppHost.current() instanceof MainActivity);
-        AppHost.current().findViewById(R.id.mine_iv).performClick();
+    private static MineActivity openMine() {
+        AppHost.launchLoggedIn().findViewById(R.id.mine_iv).performClick();
         return (MineActivity) AppHost.settle();
     }
 
@@ -70,12 +57,12 @@ public class MineTest {
     }
 
     /** Confirms the account action behind the given control, after its question, which ends on the login screen. */
-    private void confirm(int control, String question, String toast) {
+    private static void confirm(int control, String question, String toast) {
         openMine().findViewById(control).performClick();
         Dialog dialog = AppHost.dialog();
         assertEquals(question, ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
         dialog.findViewById(R.id.right_tv).performClick();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, AppHost.toast());
         AppHost.waitFor(() -> AppHost.current() instanceof LocalLoginActivity);
         assertFalse(PrefsHelper.getInstance().preferences.getBoolean("loginStatus", true));
     }
@@ -92,22 +79,18 @@ public class MineTest {
         assertEquals(0, notebook.count());
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
-    }
-
     @Test
     public void feedbackChecksEachFieldThenThanks() {
         openMine().findViewById(R.id.feedback_rl).performClick();
         FeedBackActivity feedback = (FeedBackActivity) AppHost.settle();
         feedback.binding.commitText.performClick();
-        assertEquals("反馈内容不能为空哦。", toast());
+        assertEquals("反馈内容不能为空哦。", AppHost.toast());
         feedback.binding.feedbackContentEdit.setText("译文有误");
         feedback.binding.commitText.performClick();
-        assertEquals("联系方式不能为空哦。", toast());
+        assertEquals("联系方式不能为空哦。", AppHost.toast());
         feedback.binding.contactEdit.setText("a@b.c");
         feedback.binding.commitText.performClick();
-        assertEquals("反馈成功，我们将会跟进处理。", toast());
+        assertEquals("反馈成功，我们将会跟进处理。", AppHost.toast());
         feedback.binding.backButton.performClick();
         assertTrue(feedback.isFinishing());
     }

@@ -30,6 +30,7 @@ import java.util.Map;
 
 import rx.Observable;
 import standin.StandInServers;
+import util.PrefsHelper;
 
 /** Issue 14: the base network library's requests and the result rules of both callback stacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class NetworkTest {
     public void configRequestCarriesTheEncodedCommonParamsAndUserInfo() {
         StandInServers servers = AppHost.pointAtStandIns();
         servers.apiRequests.clear();
-        RuntimeEnvironment.getApplication().getSharedPreferences("txprop", 0).edit().putBoolean("isFirst", false)
+        PrefsHelper.getInstance().editor.putBoolean("isFirst", false)
                 .putString("loginResponse", "{\"userVo\":{\"userId\":42},\"userTokenVo\":{\"token\":\"tok-42\"}}")
                 .commit();
         AppHost.launch();

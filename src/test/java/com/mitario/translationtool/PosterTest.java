@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -32,41 +31,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.base.AppUtils;
 import app.media.cache.PosterPagerAdapter;
 import app.ui.picker.AlignFragment;
 import app.ui.picker.ColorFragment;
 import app.ui.picker.PictureFragment;
-import util.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PosterTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
-    /** A returning, logged-in user: the launcher leads to the main screen. */
-    private MainActivity mainScreen() {
-        AppHost.pointAtStandIns();
-        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).commit();
-        AppUtils.setLoginStatus(true);
-        AppHost.launch();
-        AppHost.waitFor(() -> AppHost.current() instanceof MainActivity);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        return (MainActivity) AppHost.current();
+    /** The main screen, with the permissions the poster asks for granted. */
+    private static MainActivity mainScreen() {
+        MainActivity main = AppHost.launchLoggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        return main;
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    private PosterActivity poster(MainActivity main) {
+    private static PosterActivity poster(MainActivity main) {
         main.binding.noteEdit.setText("你好");
         AppHost.waitFor(() -> "hello".equals(main.outputText));
         main.binding.moreButton.performClick();
@@ -115,14 +103,14 @@ public class PosterTest {
         PosterActivity poster = poster(mainScreen());
 
         poster.binding.titleText.performClick();
-        assertEquals("请选择图片", toast());
+        assertEquals("请选择图片", AppHost.toast());
 
         RecyclerView grid = ((PictureFragment) page(poster, 0)).binding.recyclerView;
         AppHost.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppHost.waitFor(() -> poster.binding.shareButton.getDrawable() != null);
         poster.binding.titleText.performClick();
-        String path = toast().substring("已保存至".length());
+        String path = AppHost.toast().substring("已保存至".length());
         assertTrue(path.startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertTrue(new File(path).length() > 0);
 
@@ -147,7 +135,7 @@ public class PosterTest {
         MainActivity main = mainScreen();
         main.binding.moreButton.performClick();
         AppHost.settle();
-        assertEquals("请输入翻译内容", toast());
+        assertEquals("请输入翻译内容", AppHost.toast());
         assertFalse(AppHost.current() instanceof PosterActivity);
     }
 

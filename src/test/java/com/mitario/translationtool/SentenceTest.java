@@ -24,31 +24,22 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.PrefsHelper;
-
 @RunWith(RobolectricTestRunner.class)
 public class SentenceTest {
-    private String base;
-
     @Before
-    public void loggedIn() {
-        base = AppHost.pointAtStandIns().base;
-        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).putBoolean("loginStatus", true).commit();
+    public void mainScreen() {
+        AppHost.launchLoggedIn();
     }
 
     /** What the stand-in serves for today ("") or the day before ("last"). */
-    private JsonObject served(String date, String type) throws Exception {
-        URL url = new URL(base + "sentence?date=" + date + "&type=" + type);
+    private static JsonObject served(String date, String type) throws Exception {
+        URL url = new URL(AppHost.servers().base + "sentence?date=" + date + "&type=" + type);
         try (InputStreamReader in = new InputStreamReader(url.openStream(), "UTF-8")) {
             return new Gson().fromJson(in, JsonObject.class);
         }
     }
 
-    private Dialog openMenu() {
-        if (AppHost.activities.isEmpty()) {
-            AppHost.launch();
-            AppHost.waitFor(() -> AppHost.current() instanceof MainActivity);
-        }
+    private static Dialog openMenu() {
         AppHost.current().findViewById(R.id.more_iv).performClick();
         AppHost.waitFor(() -> AppHost.dialog() != null);
         return AppHost.dialog();

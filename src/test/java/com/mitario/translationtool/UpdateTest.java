@@ -2,7 +2,6 @@ package com.mitario.translationtool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-
-import com.mitario.translationtool.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +29,13 @@ import standin.StandInServers;
 public class UpdateTest {
     private static final String PACKAGE_TYPE = "application/vnd.android.package-archive";
 
-    /** Signed in, past the consent dialog: the welcome flow loads the config and opens the main screen. */
+    /** A returning, logged-in user whose config carries an update: the main screen shows the update dialog. */
     private Dialog openMainWithUpdate(int forceState) {
-        StandInServers servers = AppHost.pointAtStandIns();
+        StandInServers servers = AppHost.servers();
         servers.backState = 1;
         servers.forceState = forceState;
-        RuntimeEnvironment.getApplication().getSharedPreferences("txprop", 0).edit()
-                .putBoolean("isFirst", false).putBoolean("loginStatus", true).commit();
-        AppHost.launch();
-        AppHost.waitFor(() -> AppHost.current() instanceof MainActivity && AppHost.dialog() != null);
+        AppHost.launchLoggedIn();
+        AppHost.waitFor(() -> AppHost.dialog() != null);
         servers.backState = 0;
         servers.forceState = 0;
         return AppHost.dialog();
@@ -75,14 +69,8 @@ public class UpdateTest {
         dialog.findViewById(R.id.rl_parent).performClick();
         assertFalse(dialog.isShowing());
 
-        Intent install = null;
-        long end = System.currentTimeMillis() + 10_000;
-        while (install == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(30);
-        }
-        assertNotNull(install);
+        AppHost.waitFor(() -> !AppHost.otherStarts.isEmpty());
+        Intent install = AppHost.otherStarts.get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(PACKAGE_TYPE, install.getType());
         assertEquals("content://com.mitario.translationtool.bga_update.file_provider/myCache/"

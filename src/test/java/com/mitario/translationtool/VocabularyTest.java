@@ -37,7 +37,7 @@ public class VocabularyTest {
 
     @Test
     public void anEmptyNotebookGetsTheWelcomeCardOnce() {
-        MainActivity main = MainTest.openMain();
+        MainActivity main = AppHost.launchLoggedIn();
         VocabularyActivity notebook = openNotebook(main);
         String welcome = "1/1\n" + notebook.getString(R.string.welcome_to_use_vocabulary_notebook_ch) + "\n"
                 + notebook.getString(R.string.welcome_to_use_vocabulary_notebook_en) + "\n";
@@ -55,7 +55,7 @@ public class VocabularyTest {
 
     @Test
     public void aPairStoredFromTheMainScreenShowsAsACardAndDeleteRemovesItsRow() {
-        MainActivity main = MainTest.openMain();
+        MainActivity main = AppHost.launchLoggedIn();
         MainTest.translate(main, "谢谢", "thanks");
         MainTest.click(main, R.id.notebook_iv);
         VocabularyActivity notebook = openNotebook(main);
@@ -64,7 +64,7 @@ public class VocabularyTest {
         View card = notebook.binding.cardsView.getChildAt(0);
         card.findViewById(R.id.delete_gray_iv).performClick();
         AppHost.settle();
-        assertEquals("删除生词成功。", MainTest.toast());
+        assertEquals("删除生词成功。", AppHost.toast());
         assertEquals(0, rows());
         assertEquals(0, notebook.binding.cardsView.getChildCount());
     }

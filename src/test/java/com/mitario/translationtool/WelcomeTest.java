@@ -10,12 +10,12 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import com.mitario.translationtool.activity.LocalLoginActivity;
-import com.mitario.translationtool.activity.MainActivity;
 import com.mitario.translationtool.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 
@@ -63,11 +63,8 @@ public class WelcomeTest {
 
     @Test
     public void secondLaunchSkipsTheDialogAndOpensTheMainScreenWhenLoggedIn() {
-        AppHost.pointAtStandIns();
-        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).putBoolean("loginStatus", true).commit();
-        AppHost.launch();
-        AppHost.waitFor(() -> AppHost.current() instanceof MainActivity);
-        assertNull(AppHost.dialog());
+        AppHost.launchLoggedIn();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
