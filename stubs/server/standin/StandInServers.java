@@ -70,7 +70,8 @@ public class StandInServers {
     /** What the config answers carry; a test may change them. */
     public volatile int backState = 0;
     public volatile int forceState = 0;
-    public final String zipPassword = "update-pass";
+    public static final String ARCHIVE_PASSWORD = "update-pass";
+    public volatile String zipPassword = ARCHIVE_PASSWORD;
 
     public StandInServers() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -270,7 +271,7 @@ public class StandInServers {
         parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
         parameters.setEncryptFiles(true);
         parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
-        parameters.setPassword(zipPassword);
+        parameters.setPassword(ARCHIVE_PASSWORD);
         parameters.setFileNameInZip(PACKAGE_FILE);
         parameters.setSourceExternalStream(true);
         new ZipFile(zip).addStream(new ByteArrayInputStream("package ".repeat(1000).getBytes(StandardCharsets.UTF_8)), parameters);

@@ -11,7 +11,8 @@ import net.lingala.zip4j.progress.ProgressMonitor;
 
 /**
  * Polls task.progress every 50 ms and posts it to the handler. Message 10000 means started, 10001
- * carries "PERCENT", and 10003 carries "ERROR" when the thread is interrupted.
+ * carries "PERCENT", and 10003 carries "ERROR" when the thread is interrupted or the extraction
+ * fails.
  */
 public final class ProgressTask implements Runnable {
     public final Handler handler;
@@ -46,7 +47,13 @@ public final class ProgressTask implements Runnable {
                 message.what = 10001;
                 message.setData(bundle);
                 handler.sendMessage(message);
-            } while (percent < 100);
+            } while (percent < 100 && task.getResult() != ProgressMonitor.RESULT_ERROR);
+            if (task.getResult() == ProgressMonitor.RESULT_ERROR) {
+                Message message = handler.obtainMessage(10003);
+                message.getData().putString("ERROR", String.valueOf(task.getException()));
+                handler.sendMessage(message);
+                return;
+            }
 
             // Waits one second after 100% before handing the file to sendFileMessage.
             Thread.sleep(1000);

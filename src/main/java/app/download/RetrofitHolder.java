@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * 保存定制的retrofit对象
  */
 public class RetrofitHolder {
-    public static RetrofitHolder instance;
+    public static volatile RetrofitHolder instance;
     public DownloadService service;
 
     public RetrofitHolder() {

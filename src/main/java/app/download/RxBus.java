@@ -1,7 +1,7 @@
 package app.download;
 
 public class RxBus {
-    public static RxBus instance;
+    public static volatile RxBus instance;
     public rx.subjects.Subject<Object, Object> bus = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     public RxBus() {

@@ -65,7 +65,7 @@ public final class ScanTask implements Runnable {
             columns.add("height");
             // Without this column getColumnIndex gives -1, and videos are then read with duration
             // 0.
-            if(library.videoMode){
+            if(library.videoMode || library.includeFiles){
                 columns.add("duration");
             }
             // The projection actually used is kept on the library.

@@ -277,14 +277,14 @@ public class MainBinding extends MainBindingBase  {
             } else if (id == R.id.refresh_iv) {
                 // swap source and target languages
                 MainActivity activity = listener.activity;
-                // Names are read from the views first, so the fields match what is shown before
-                // the crossed writes below.
-                activity.srcLanguageName = activity.binding.countText.getText().toString();
-                activity.dstLanguageName = activity.binding.titleText.getText().toString();
-                activity.binding.countText.setText(activity.dstLanguageName);
-                activity.binding.titleText.setText(activity.srcLanguageName);
-                // Codes are swapped through a temporary. The displayed names were swapped above,
-                // so names and codes stay paired.
+                // Names are read crossed from the views, so each field holds its side's new name
+                // and the views are then set from their own side.
+                activity.srcLanguageName = activity.binding.titleText.getText().toString();
+                activity.dstLanguageName = activity.binding.countText.getText().toString();
+                activity.binding.countText.setText(activity.srcLanguageName);
+                activity.binding.titleText.setText(activity.dstLanguageName);
+                // Codes are swapped through a temporary. The names were swapped above, so names
+                // and codes stay paired.
                 String language = activity.sourceLang;
                 activity.sourceLang = activity.targetLang;
                 activity.targetLang = language;

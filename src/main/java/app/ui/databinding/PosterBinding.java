@@ -196,11 +196,10 @@ public class PosterBinding extends PosterBindingBase  {
                         ? Bitmap.createBitmap(drawingCache) : null;
                 content.destroyDrawingCache();
                 content.setDrawingCacheEnabled(false);
-                // Stays empty if saving fails before the file is created, and the toast below is
-                // shown either way.
+                // The toast names the file once it is written; a failure shows its message instead.
                 String path = "";
                 try {
-                    if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                    if (bitmap == null || !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         throw new Exception("\u521b\u5efa\u6587\u4ef6\u5931\u8d25");
                     }
                     File file = new File(Environment.getExternalStorageDirectory(),
@@ -214,11 +213,12 @@ public class PosterBinding extends PosterBindingBase  {
                     // let the media scanner pick up the new image
                     activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.parse("file://" + path)));
+                    listener.activity.showToast("\u5df2\u4fdd\u5b58\u81f3" + path);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.activity.showToast(e.getMessage());
                 }
                 content.destroyDrawingCache();
-                listener.activity.showToast("\u5df2\u4fdd\u5b58\u81f3" + path);
             } else if (id != R.id.back_iv) {
                 return;
             }

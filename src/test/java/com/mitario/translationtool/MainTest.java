@@ -79,6 +79,8 @@ public class MainTest {
         click(main, R.id.refresh_iv);
         assertEquals("英", main.binding.countText.getText().toString());
         assertEquals("德", main.binding.titleText.getText().toString());
+        assertEquals("英", main.srcLanguageName);
+        assertEquals("德", main.dstLanguageName);
         assertEquals("en", main.sourceLang);
         assertEquals("de", main.targetLang);
         translate(main, "thanks", "danke");

@@ -120,6 +120,10 @@ public class PosterTest {
         Bitmap shot = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         shadowOf(poster).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
         assertEquals(shot, poster.selectedPicture);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        poster.binding.titleText.performClick();
+        assertEquals("创建文件失败", AppHost.toast());
     }
 
     private static FileInputStream open(File file) {

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.mitario.translationtool.activity.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,5 +84,16 @@ public class UpdateTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(AppHost.current());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(AppHost.current());
         assertFalse(cache.exists());
+    }
+
+    @Test
+    public void aWrongPasswordEndsTheUnzipProgressAsAnError() {
+        AppHost.servers().zipPassword = "wrong";
+        Dialog dialog = openMainWithUpdate(1);
+        AppHost.servers().zipPassword = StandInServers.ARCHIVE_PASSWORD;
+        MainActivity main = (MainActivity) AppHost.current();
+        dialog.findViewById(R.id.rl_parent).performClick();
+        AppHost.waitFor(() -> main.loadingDialog != null && !main.loadingDialog.isShowing());
+        assertTrue(AppHost.otherStarts.isEmpty());
     }
 }

@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import com.mitario.translationtool.activity.LocalLoginActivity;
+import com.mitario.translationtool.activity.MainActivity;
 import com.mitario.translationtool.activity.WelcomeActivity;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.ServerSocket;
 
 import app.base.AppConstants;
+import app.base.AppUtils;
 import standin.StandInServers;
 import util.PrefsHelper;
 import util.ProtocolSpan;
@@ -80,5 +82,34 @@ public class WelcomeTest {
         AppHost.launch();
         AppHost.waitFor(() -> AppHost.current() instanceof LocalLoginActivity);
         assertEquals(servers.base + "api/", AppConstants.downloadUrl);
+    }
+
+    @Test
+    public void whenEveryCheckFailsTheWelcomeScreenRunsItsOwnRetries() throws Exception {
+        AppHost.pointAtStandIns();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            AppConstants.iconUrl = AppConstants.avatarUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/check";
+        }
+        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).commit();
+        WelcomeActivity welcome = (WelcomeActivity) AppHost.launch();
+        AppHost.waitFor(() -> welcome.password == 7);
+    }
+
+    @Test
+    public void aProtocolErrorLetsAReturningUserGoOn() {
+        AppConstants.bannerUrl = AppHost.pointAtStandIns().base + "missing";
+        PrefsHelper.getInstance().editor.putBoolean("isFirst", false).commit();
+        AppUtils.setLoginStatus(true);
+        AppHost.launch();
+        AppHost.waitFor(() -> AppHost.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void anEmptyConfigStillLeadsToLogin() {
+        AppHost.pointAtStandIns();
+        AppHost.launch();
+        AppHost.waitFor(() -> AppHost.dialog() != null);
+        ((WelcomeActivity) AppHost.current()).onConfigLoaded(null);
+        AppHost.waitFor(() -> AppHost.current() instanceof LocalLoginActivity);
     }
 }

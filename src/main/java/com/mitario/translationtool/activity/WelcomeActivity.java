@@ -75,6 +75,14 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
                     checkUrlsAndRetry();
                 }
             }
+
+            @Override
+            public void fail() {
+                // Without the protocol no consent can be asked; a returning user needs none.
+                if (!PrefsHelper.getInstance().preferences.getBoolean("isFirst", true)) {
+                    checkUrlsAndRetry();
+                }
+            }
         });
     }
 
@@ -102,9 +110,9 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
             String jsonString = JsonUtils.toJson(configResponse);
             instance.editor.putString("configResponse", jsonString);
             instance.editor.commit();
+            configResponse.getInitDataVo().getStaticUrl();
         }
 
-        configResponse.getInitDataVo().getStaticUrl();
         String downloadUrl = AppConstants.downloadUrl;
 
         // loginStatus defaults to false, so without a saved login the local login screen opens.

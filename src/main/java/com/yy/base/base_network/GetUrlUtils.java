@@ -33,13 +33,14 @@ public class GetUrlUtils {
     /**
      * Retry rule: each failure increments requestTimes. Below 8 it retries checkUrl2 when even and
      * checkUrl1 when odd. Starting at 1, that gives 7 attempts: url1, url2, url1, url2, url1,
-     * url2, url1.
+     * url2, url1; after the last one the check's listener hears fali().
      */
     private static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
         public void fail() {
             requestTimes++;
             if(requestTimes >= 8) {
+                successListener.fali();
                 return;
             }
             getUrl(requestTimes % 2 == 0 ? checkUrl2 : checkUrl1, successListener);
@@ -58,9 +59,8 @@ public class GetUrlUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A protocol error advances the same counter and calls getUrl with the
-                        // listener from the last checkUrl.
-                        failListener.fail();
+                        // A protocol error goes to the protocol's own listener.
+                        listener.fail();
                     }
 
                     @Override
@@ -133,5 +133,7 @@ public class GetUrlUtils {
 
     public interface GetprotocolListener{
         void success(ProtocolVo protocolVo);
+
+        void fail();
     }
 }

@@ -117,9 +117,9 @@ public class NewNetWork {
                 Map<String, String> commonParam = CommonParams.commonParam();
                 for (int i = 0; i< formBody.size(); i++)
                 {
-                    // A form field overrides a common param with the same name. Encoded names and
-                    // values are used as they appear on the wire.
-                    commonParam.put( formBody.encodedName(i),formBody.encodedValue(i));
+                    // A form field overrides a common param with the same name. Decoded names and
+                    // values are used, as the form builder encodes "req" again.
+                    commonParam.put( formBody.name(i),formBody.value(i));
                 }
                 String reqs = JsonUtils.toJson(commonParam);
                 reqs = NetWorkStringUtil.requestString( reqs);

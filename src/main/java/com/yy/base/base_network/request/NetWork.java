@@ -130,9 +130,9 @@ public class NetWork {
                 Map<String, String> commonParam = CommonParams.commonParam();
                 for (int i = 0; i< formBody.size(); i++)
                 {
-                    // A form field overrides a common param with the same name; the encoded names
-                    // and values are used.
-                    commonParam.put( formBody.encodedName(i),formBody.encodedValue(i));
+                    // A form field overrides a common param with the same name; the decoded names
+                    // and values are used, as the form builder encodes "req" again.
+                    commonParam.put( formBody.name(i),formBody.value(i));
                 }
                 String reqs = JsonUtils.toJson(commonParam);
                 reqs = NetWorkStringUtil.requestString( reqs);

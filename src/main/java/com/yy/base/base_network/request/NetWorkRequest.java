@@ -275,7 +275,7 @@ public class NetWorkRequest {
         Map<String, String> p = CommonParams.commonParam();
         p.put("userId", "" + userId);
         p.put("behaviorType", "" + behaviorType);
-        String json = JsonUtils.toJson(p);
+        String json = NetWorkStringUtil.requestString(JsonUtils.toJson(p));
         Map<String, String> map = CommonParams.userInfo();
         map.put("req", json);
         map.putAll(CommonParams.userInfo());
