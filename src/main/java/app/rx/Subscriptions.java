@@ -1,16 +1,16 @@
-package u1dbf.uaa4;
+package app.rx;
 
 import rx.Subscription;
 
-public final class u40f7_2 {
+public final class Subscriptions {
 
-    public static final u3c9c 㲜 = new u3c9c();
+    public static final Unsubscribed UNSUBSCRIBED = new Unsubscribed();
 
     /**
      * It always reports unsubscribed, and unsubscribe does nothing, so one shared instance is
      * enough.
      */
-    public static final class u3c9c implements Subscription {
+    public static final class Unsubscribed implements Subscription {
 
         @Override
         public boolean isUnsubscribed() {

@@ -1,4 +1,4 @@
-package u1dbf.uaa4;
+package app.rx;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,13 +10,13 @@ import rx.Subscription;
 
 import rx.exceptions.Exceptions;
 
-public final class u3c9c implements Subscription {
+public final class CompositeSubscription implements Subscription {
 
-    public Set<Subscription> ᒆ;
-    public volatile boolean 䃷;
+    public Set<Subscription> subscriptions;
+    public volatile boolean unsubscribed;
 
     // Unsubscribes every entry and rethrows the collected failures afterwards.
-    public static void 䃷(Collection<Subscription> subscriptions) {
+    public static void unsubscribeFromAll(Collection<Subscription> subscriptions) {
         // A null collection does nothing.
         if (subscriptions == null) {
             return;
@@ -39,39 +39,39 @@ public final class u3c9c implements Subscription {
 
     @Override
     public boolean isUnsubscribed() {
-        return 䃷;
+        return unsubscribed;
     }
 
     @Override
     public void unsubscribe() {
         // The flag is read without the lock first and checked again inside it, so only one caller
         // takes the set.
-        if (!䃷) {
+        if (!unsubscribed) {
             Set<Subscription> list;
             synchronized (this) {
-                if (䃷) {
+                if (unsubscribed) {
                     return;
                 }
-                䃷 = true;
-                list = ᒆ;
+                unsubscribed = true;
+                list = subscriptions;
                 // The set is detached under the lock, but its entries are unsubscribed after the
                 // lock is released.
-                ᒆ = null;
+                subscriptions = null;
             }
-            䃷(list);
+            unsubscribeFromAll(list);
         }
     }
 
-    public void ᒆ(final Subscription subscription) {
-        if (!䃷) {
+    public void remove(final Subscription subscription) {
+        if (!unsubscribed) {
             boolean unsubscribe = false;
             synchronized (this) {
-                if (䃷 || ᒆ == null) {
+                if (unsubscribed || subscriptions == null) {
                     return;
                 }
                 // Only an entry that was present gets unsubscribed, so removing one twice does
                 // nothing the second time.
-                unsubscribe = ᒆ.remove(subscription);
+                unsubscribe = subscriptions.remove(subscription);
             }
             if (unsubscribe) {
                 subscription.unsubscribe();
@@ -79,19 +79,19 @@ public final class u3c9c implements Subscription {
         }
     }
 
-    public void 㲜(final Subscription s) {
+    public void add(final Subscription s) {
         if (s.isUnsubscribed()) {
             return;
         }
         // When this composite is already unsubscribed, the new entry is unsubscribed at once
         // instead of being stored.
-        if (!䃷) {
+        if (!unsubscribed) {
             synchronized (this) {
-                if (!䃷) {
-                    if (ᒆ == null) {
-                        ᒆ = new HashSet<Subscription>(4);
+                if (!unsubscribed) {
+                    if (subscriptions == null) {
+                        subscriptions = new HashSet<Subscription>(4);
                     }
-                    ᒆ.add(s);
+                    subscriptions.add(s);
                     return;
                 }
             }
