@@ -6,10 +6,10 @@ import java.util.Objects;
 
 public class UrlFetchActivity extends BaseActivity {
 
-    public int password = 0;
-    public Callback2 callback;
+    public int attempt = 0;
+    public UrlCheckCallback callback;
 
-    public interface Callback2{
+    public interface UrlCheckCallback{
         void success(String domain);
 
         void failure();
@@ -17,7 +17,7 @@ public class UrlFetchActivity extends BaseActivity {
 
     public GetUrlUtils.GetUrlListener urlListener = new GetUrlUtils.GetUrlListener() {
         @Override
-        public void fali() {
+        public void fail() {
 
                 // callback must be set before a failure is reported; a null callback throws here.
                 Objects.requireNonNull(callback).failure();
@@ -29,8 +29,7 @@ public class UrlFetchActivity extends BaseActivity {
             // The URL is stored before requestConfig is called.
             AppConstants.downloadUrl = url;
             // 回调由 WelcomeActivity 提供
-            Callback2 successCallP = callback;
-            successCallP.success(url);
+            callback.success(url);
         }
     };
 

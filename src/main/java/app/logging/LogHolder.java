@@ -5,5 +5,5 @@ public final class LogHolder {
     /**
      * This is the shared logger, and the field can be replaced.
      */
-    public static Logger2 logger = new Logger2();
+    public static LoggerPrinter logger = new LoggerPrinter();
 }

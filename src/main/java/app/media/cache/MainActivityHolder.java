@@ -8,9 +8,9 @@ import app.ui.translate.TranslateView;
  * Only stores the holder; declares no methods of its own.
  */
 public class MainActivityHolder implements TranslateView {
-    public final MainActivity.NoOpListener holder;
+    public final MainActivity.MainActivityListener holder;
 
-    public MainActivityHolder(MainActivity.NoOpListener holder) {
+    public MainActivityHolder(MainActivity.MainActivityListener holder) {
         this.holder = holder;
     }
 }

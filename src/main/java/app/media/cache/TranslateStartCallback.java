@@ -7,15 +7,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.Objects;
 
 public final class TranslateStartCallback implements rx.functions.Action1 {
-    public final MainActivity.NoOpListener holder;
+    public final MainActivity.MainActivityListener holder;
 
-    public TranslateStartCallback(MainActivity.NoOpListener holder) {
+    public TranslateStartCallback(MainActivity.MainActivityListener holder) {
         this.holder = holder;
     }
 
     @Override
     public final void call(Object o) {
-        MainActivity.NoOpListener listener = holder;
+        MainActivity.MainActivityListener listener = holder;
         // A false result does nothing; unboxing a null Boolean throws NullPointerException.
         Boolean valid = (Boolean) o;
         Objects.requireNonNull(listener);

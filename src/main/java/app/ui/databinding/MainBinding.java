@@ -76,7 +76,7 @@ public class MainBinding extends MainBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MainActivity.NoOpListener listener = mHandler;
+        MainActivity.MainActivityListener listener = mHandler;
         MainBinding.MainClickListener clickListener = null;;
         MainBinding.MainTextWatcher textWatcher = null;;
         // With no handler, both stay null, which strips the click listeners and the text watcher
@@ -202,7 +202,7 @@ public class MainBinding extends MainBindingBase  {
     }
 
     @Override
-    public void setHandler(MainActivity.NoOpListener Handler) {
+    public void setHandler(MainActivity.MainActivityListener Handler) {
         // Assigned before the dirty bit and rebind, so the next pass picks up the new handler.
         super.mHandler = Handler;
         synchronized(this) {
@@ -213,13 +213,13 @@ public class MainBinding extends MainBindingBase  {
     }
 
     public static class MainClickListener implements View.OnClickListener{
-        public MainActivity.NoOpListener handler;
+        public MainActivity.MainActivityListener handler;
 
         @Override
         public void onClick(View view) {
             // Used without a null check, because this listener is only attached while a handler is
             // set.
-            MainActivity.NoOpListener listener = handler;
+            MainActivity.MainActivityListener listener = handler;
             int id = view.getId();
             if (id == R.id.more_iv) {
                 new LeftMenuDialog(listener.activity).show();
@@ -298,7 +298,7 @@ public class MainBinding extends MainBindingBase  {
      */
     public static class MainTextWatcher implements AfterTextChanged{
 
-        public MainActivity.NoOpListener handler;
+        public MainActivity.MainActivityListener handler;
 
         @Override
         public void afterTextChanged(Editable s) {

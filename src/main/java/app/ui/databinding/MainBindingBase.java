@@ -16,7 +16,7 @@ abstract public class MainBindingBase extends androidx.databinding.ViewDataBindi
     /**
      * The abstract setHandler declared below is the setter for this field.
      */
-    public MainActivity.NoOpListener mHandler;
+    public MainActivity.MainActivityListener mHandler;
     @NonNull
     public final android.widget.ImageView addButton;
     @NonNull
@@ -97,5 +97,5 @@ abstract public class MainBindingBase extends androidx.databinding.ViewDataBindi
     }
 
     // abstract setters
-    public abstract void setHandler(@Nullable com.mitario.translationtool.activity.MainActivity.NoOpListener Handler);
+    public abstract void setHandler(@Nullable com.mitario.translationtool.activity.MainActivity.MainActivityListener Handler);
 }

@@ -36,11 +36,11 @@ public class ColorFragment extends Fragment implements com.chad.library.adapter.
 
         // Ten fixed colours in display order; a clicked position indexes this same order through
         // the adapter data.
-        int[] mColors = {StringUtils.getColor2(this, R.color.gray), StringUtils.getColor2(this, R.color.purple),
-                StringUtils.getColor2(this, R.color.blue), StringUtils.getColor2(this, R.color.light_blue),
-                StringUtils.getColor2(this, R.color.light_green), StringUtils.getColor2(this, R.color.green),
-                StringUtils.getColor2(this, R.color.orange), StringUtils.getColor2(this, R.color.red),
-                StringUtils.getColor2(this, R.color.light_red), StringUtils.getColor2(this, R.color.pink)};
+        int[] mColors = {StringUtils.getColor(this, R.color.gray), StringUtils.getColor(this, R.color.purple),
+                StringUtils.getColor(this, R.color.blue), StringUtils.getColor(this, R.color.light_blue),
+                StringUtils.getColor(this, R.color.light_green), StringUtils.getColor(this, R.color.green),
+                StringUtils.getColor(this, R.color.orange), StringUtils.getColor(this, R.color.red),
+                StringUtils.getColor(this, R.color.light_red), StringUtils.getColor(this, R.color.pink)};
         List<MyColor> data = new ArrayList<>();
         for (int mColor : mColors) {
             data.add(new MyColor(mColor));

@@ -39,7 +39,7 @@ public class StringUtils {
         return h;
     }
 
-    public static int getColor2(ColorFragment fragment, int color) {
+    public static int getColor(ColorFragment fragment, int color) {
         return fragment.requireContext().getResources().getColor(color);
     }
 

@@ -92,7 +92,7 @@ public class WelcomeTest {
         }
         PrefsHelper.getInstance().editor.putBoolean("isFirst", false).commit();
         WelcomeActivity welcome = (WelcomeActivity) AppHost.launch();
-        AppHost.waitFor(() -> welcome.password == 7);
+        AppHost.waitFor(() -> welcome.attempt == 7);
     }
 
     @Test

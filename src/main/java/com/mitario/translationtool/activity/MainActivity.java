@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity
         activity.binding.closeButton.setImageResource(R.mipmap.ic_expand);
     }
 
-    public class NoOpListener {
+    public class MainActivityListener {
         public final MainActivity activity = MainActivity.this;
 
         /**
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity
 
         this.binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_main);
-        this.binding.setHandler(new NoOpListener());
+        this.binding.setHandler(new MainActivityListener());
 
         AppUtils.setStatusBarStyle(this, false);
 

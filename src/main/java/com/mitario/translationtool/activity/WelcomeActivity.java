@@ -91,11 +91,10 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
      * FUNCTION_TYPE, no request is sent.
      */
     public final void requestConfig() {
-        InitRequest initRequest = this.presenter;
         if (AppConstants.updateType == InitType.UPDATE_TYPE) {
-            NetWorkRequest.updateConfigData(new NetWorkCallBack(new InitDataCallback(initRequest)));
+            NetWorkRequest.updateConfigData(new NetWorkCallBack(new InitDataCallback(presenter)));
         } else if (AppConstants.updateType == InitType.FUNCTION_TYPE) {
-            NetWorkRequest.loadConfigData(new NetWorkCallBack(new ConfigCallback(initRequest)));
+            NetWorkRequest.loadConfigData(new NetWorkCallBack(new ConfigCallback(presenter)));
         }
     }
 
@@ -112,8 +111,6 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
             instance.editor.commit();
             configResponse.getInitDataVo().getStaticUrl();
         }
-
-        String downloadUrl = AppConstants.downloadUrl;
 
         // loginStatus defaults to false, so without a saved login the local login screen opens.
         if (PrefsHelper.getInstance().preferences.getBoolean("loginStatus", false)) {
@@ -133,10 +130,10 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
         // The URL check runs only while downloadUrl is empty; otherwise config loads at once.
         if (AppConstants.downloadUrl.equals("")) {
             //检查url地址
-            String iconUrl = AppConstants.avatarUrl;
-            String staticUrl = AppConstants.iconUrl;
+            String avatarUrl = AppConstants.avatarUrl;
+            String iconUrl = AppConstants.iconUrl;
 
-            Callback2 callback2 = new Callback2() {
+            UrlCheckCallback retryCallback = new UrlCheckCallback() {
                 @Override
                 public void success(String domain) {
                     // The domain that passed the check is the API base; urlListener has already
@@ -146,20 +143,20 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
 
                 @Override
                 public void failure() {
-                    // Each failure re-enters this method, which increments password again, so
+                    // Each failure re-enters this method, which increments attempt again, so
                     // retries stop once it passes 6.
                     checkUrlsAndRetry();
                 }
             };
 
-            // password is incremented before the limit check and decides which URL goes first:
+            // attempt is incremented before the limit check and decides which URL goes first:
             // even values try avatarUrl first, odd values iconUrl. If it starts at 0, attempts 1
             // to 6 run, beginning with iconUrl. After the sixth failure no check, config request
             // or navigation follows.
-            password++;
-            if (password <= 6) {
-                callback = callback2;
-                GetUrlUtils.checkUrl(password % 2 == 0 ? iconUrl : staticUrl, password % 2 == 0 ? staticUrl : iconUrl, urlListener);
+            attempt++;
+            if (attempt <= 6) {
+                callback = retryCallback;
+                GetUrlUtils.checkUrl(attempt % 2 == 0 ? avatarUrl : iconUrl, attempt % 2 == 0 ? iconUrl : avatarUrl, urlListener);
             }
         } else {
             requestConfig();

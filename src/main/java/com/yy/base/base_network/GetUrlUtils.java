@@ -33,14 +33,14 @@ public class GetUrlUtils {
     /**
      * Retry rule: each failure increments requestTimes. Below 8 it retries checkUrl2 when even and
      * checkUrl1 when odd. Starting at 1, that gives 7 attempts: url1, url2, url1, url2, url1,
-     * url2, url1; after the last one the check's listener hears fali().
+     * url2, url1; after the last one the check's listener hears fail().
      */
     private static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
         public void fail() {
             requestTimes++;
             if(requestTimes >= 8) {
-                successListener.fali();
+                successListener.fail();
                 return;
             }
             getUrl(requestTimes % 2 == 0 ? checkUrl2 : checkUrl1, successListener);
@@ -124,7 +124,7 @@ public class GetUrlUtils {
 
     public interface GetUrlListener{
         void success(String url);
-        void fali();
+        void fail();
     }
 
     public interface CheckUrlListener{

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.util.common.Utils;
 
-public class Logger2 {
+public class LoggerPrinter {
 
     /**
      * A tag set on this thread applies to the next logFormatted call only, which clears it.
@@ -48,8 +48,8 @@ public class Logger2 {
         }
 
         // Targets never receive a null or empty message.
-        boolean isNumm = msg == null || msg.length() == 0;
-        if (isNumm) {
+        boolean isEmpty = msg == null || msg.length() == 0;
+        if (isEmpty) {
             msg = "Empty/NULL log message";
         }
 
