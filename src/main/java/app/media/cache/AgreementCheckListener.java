@@ -20,6 +20,6 @@ public final class AgreementCheckListener implements View.OnClickListener {
         activity.agreed = !activity.agreed;
 
         // 显示对应的勾选图标。
-        activity.binding.imageView.setImageResource(activity.agreed ? R.mipmap.ic_check_true : R.mipmap.ic_check_false);
+        activity.binding.checkImage.setImageResource(activity.agreed ? R.mipmap.ic_check_true : R.mipmap.ic_check_false);
     }
 }

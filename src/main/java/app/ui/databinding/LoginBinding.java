@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables or listeners. It only locates views.
  */
-public class LoginBinding extends CommonBinding  {
+public class LoginBinding extends LoginBindingBase  {
 
     /**
      * Fills slots 1 to 5 of the bindings array. Slot 0 is cast to the root layout.
@@ -37,7 +37,7 @@ public class LoginBinding extends CommonBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public final RelativeLayout chooseRoot;
+    public final RelativeLayout rootLayout;
 
     @Override
     public void executeBindings() {
@@ -61,8 +61,8 @@ public class LoginBinding extends CommonBinding  {
                 , (TextView) bindings[2]
                 , (ShapeableImageView) bindings[1]
         );
-        this.chooseRoot = (RelativeLayout) bindings[0];
-        this.chooseRoot.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x1L;

@@ -34,7 +34,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter.TextWatcherAdapter;
 
 /**
  * Binding for the main screen. A single handler drives the click listener shared by many views and
- * the watcher on the note edit text.
+ * the watcher on the source edit text.
  */
 public class MainBinding extends MainBindingBase  {
 
@@ -105,19 +105,19 @@ public class MainBinding extends MainBindingBase  {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            cameraButton.setOnClickListener(clickListener);
-            galleryButton.setOnClickListener(clickListener);
-            saveButton.setOnClickListener(clickListener);
-            shareButton.setOnClickListener(clickListener);
-            titleText.setOnClickListener(clickListener);
-            addButton.setOnClickListener(clickListener);
-            deleteButton.setOnClickListener(clickListener);
-            moreButton.setOnClickListener(clickListener);
-            helpButton.setOnClickListener(clickListener);
-            backButton.setOnClickListener(clickListener);
-            countText.setOnClickListener(clickListener);
+            clearTranslationButton.setOnClickListener(clickListener);
+            menuButton.setOnClickListener(clickListener);
+            swapButton.setOnClickListener(clickListener);
+            clearSourceButton.setOnClickListener(clickListener);
+            dstLanguageText.setOnClickListener(clickListener);
+            copyTranslationButton.setOnClickListener(clickListener);
+            mineButton.setOnClickListener(clickListener);
+            posterButton.setOnClickListener(clickListener);
+            notebookButton.setOnClickListener(clickListener);
+            copySourceButton.setOnClickListener(clickListener);
+            srcLanguageText.setOnClickListener(clickListener);
             // replace the text watcher previously installed on the edit text
-            EditText editText = noteEdit;
+            EditText editText = sourceEdit;
             TextWatcherAdapter newWatcher = null;
             if (textWatcher != null) {
                 newWatcher = new TextWatcherAdapter(null, null, null, textWatcher);
@@ -135,7 +135,7 @@ public class MainBinding extends MainBindingBase  {
             if (newWatcher != null) {
                 editText.addTextChangedListener(newWatcher);
             }
-            closeButton.setOnClickListener(clickListener);
+            sheetToggleButton.setOnClickListener(clickListener);
         }
     }
 
@@ -167,21 +167,21 @@ public class MainBinding extends MainBindingBase  {
                 , (EditText) bindings[3]
                 , (ImageView) bindings[13]
         );
-        this.cameraButton.setTag(null);
-        this.galleryButton.setTag(null);
-        this.saveButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.titleText.setTag(null);
+        this.clearTranslationButton.setTag(null);
+        this.menuButton.setTag(null);
+        this.swapButton.setTag(null);
+        this.clearSourceButton.setTag(null);
+        this.dstLanguageText.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.addButton.setTag(null);
-        this.deleteButton.setTag(null);
-        this.moreButton.setTag(null);
-        this.helpButton.setTag(null);
-        this.backButton.setTag(null);
-        this.countText.setTag(null);
-        this.noteEdit.setTag(null);
-        this.closeButton.setTag(null);
+        this.copyTranslationButton.setTag(null);
+        this.mineButton.setTag(null);
+        this.posterButton.setTag(null);
+        this.notebookButton.setTag(null);
+        this.copySourceButton.setTag(null);
+        this.srcLanguageText.setTag(null);
+        this.sourceEdit.setTag(null);
+        this.sheetToggleButton.setTag(null);
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -249,9 +249,9 @@ public class MainBinding extends MainBindingBase  {
                 activity.clipboardManager.setPrimaryClip(activity.clipData);
                 activity.showToast("\u5df2\u590d\u5236\u7ffb\u8bd1\u7ed3\u679c\u3002");
             } else if (id == R.id.delete_white_iv) {
-                listener.activity.binding.noteEdit.setText("");
+                listener.activity.binding.sourceEdit.setText("");
             } else if (id == R.id.delete_blue_iv) {
-                listener.activity.binding.inputEdit.setText("");
+                listener.activity.binding.translationEdit.setText("");
             } else if (id == R.id.notebook_iv) {
                 MainActivity activity = listener.activity;
                 // An entry is saved only when both source and translation are non-empty. Otherwise
@@ -279,10 +279,10 @@ public class MainBinding extends MainBindingBase  {
                 MainActivity activity = listener.activity;
                 // Names are read crossed from the views, so each field holds its side's new name
                 // and the views are then set from their own side.
-                activity.srcLanguageName = activity.binding.titleText.getText().toString();
-                activity.dstLanguageName = activity.binding.countText.getText().toString();
-                activity.binding.countText.setText(activity.srcLanguageName);
-                activity.binding.titleText.setText(activity.dstLanguageName);
+                activity.srcLanguageName = activity.binding.dstLanguageText.getText().toString();
+                activity.dstLanguageName = activity.binding.srcLanguageText.getText().toString();
+                activity.binding.srcLanguageText.setText(activity.srcLanguageName);
+                activity.binding.dstLanguageText.setText(activity.dstLanguageName);
                 // Codes are swapped through a temporary. The names were swapped above, so names
                 // and codes stay paired.
                 String language = activity.sourceLang;
@@ -293,7 +293,7 @@ public class MainBinding extends MainBindingBase  {
 
     }
     /**
-     * Carries the handler for the note edit text. It is wrapped in a TextWatcherAdapter when
+     * Carries the handler for the source edit text. It is wrapped in a TextWatcherAdapter when
      * installed.
      */
     public static class MainTextWatcher implements AfterTextChanged{

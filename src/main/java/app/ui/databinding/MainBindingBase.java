@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.mitario.translationtool.activity.MainActivity;
 
 /**
- * Holds the main screen's views and handler. leadingImage, middleImage, spareImage and innerLayout
- * are accepted but not kept as fields.
+ * Holds the main screen's views and handler. backgroundImage, blueTriangleImage,
+ * whiteTriangleImage and sourceLayout are accepted but not kept as fields.
  */
 @SuppressWarnings("unchecked")
 abstract public class MainBindingBase extends androidx.databinding.ViewDataBinding {
@@ -18,37 +18,37 @@ abstract public class MainBindingBase extends androidx.databinding.ViewDataBindi
      */
     public MainActivity.MainActivityListener mHandler;
     @NonNull
-    public final android.widget.ImageView addButton;
+    public final android.widget.ImageView copyTranslationButton;
     @NonNull
-    public final android.widget.ImageView backButton;
+    public final android.widget.ImageView copySourceButton;
     @NonNull
-    public final android.widget.ImageView cameraButton;
+    public final android.widget.ImageView clearTranslationButton;
     @NonNull
-    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView sheetToggleButton;
     @NonNull
-    public final android.widget.TextView countText;
+    public final android.widget.TextView srcLanguageText;
     @NonNull
-    public final android.widget.ImageView deleteButton;
+    public final android.widget.ImageView mineButton;
     @NonNull
-    public final android.widget.ImageView galleryButton;
+    public final android.widget.ImageView menuButton;
     @NonNull
-    public final android.widget.ImageView helpButton;
+    public final android.widget.ImageView notebookButton;
     @NonNull
-    public final android.widget.EditText inputEdit;
+    public final android.widget.EditText translationEdit;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listView;
     @NonNull
-    public final android.widget.ImageView moreButton;
+    public final android.widget.ImageView posterButton;
     @NonNull
-    public final android.widget.EditText noteEdit;
+    public final android.widget.EditText sourceEdit;
     @NonNull
-    public final android.widget.ImageView saveButton;
+    public final android.widget.ImageView swapButton;
     @NonNull
-    public final android.widget.ImageView shareButton;
+    public final android.widget.ImageView clearSourceButton;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView dstLanguageText;
     @NonNull
-    public final android.widget.LinearLayout toolbarLayout;
+    public final android.widget.LinearLayout languageSheetLayout;
 
     /**
      * Twenty views arrive in a fixed order that differs from the field order. Many neighbouring
@@ -56,44 +56,44 @@ abstract public class MainBindingBase extends androidx.databinding.ViewDataBindi
      * binds the wrong view.
      */
     public MainBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView leadingImage
-        , android.widget.ImageView addButton
-        , android.widget.ImageView backButton
-        , android.widget.ImageView cameraButton
-        , android.widget.ImageView closeButton
-        , android.widget.TextView countText
-        , android.widget.EditText inputEdit
-        , android.widget.LinearLayout toolbarLayout
+        , android.widget.ImageView backgroundImage
+        , android.widget.ImageView copyTranslationButton
+        , android.widget.ImageView copySourceButton
+        , android.widget.ImageView clearTranslationButton
+        , android.widget.ImageView sheetToggleButton
+        , android.widget.TextView srcLanguageText
+        , android.widget.EditText translationEdit
+        , android.widget.LinearLayout languageSheetLayout
         , androidx.recyclerview.widget.RecyclerView listView
-        , android.widget.ImageView middleImage
-        , android.widget.ImageView spareImage
-        , android.widget.LinearLayout innerLayout
-        , android.widget.ImageView deleteButton
-        , android.widget.ImageView galleryButton
-        , android.widget.ImageView helpButton
-        , android.widget.ImageView moreButton
-        , android.widget.ImageView saveButton
-        , android.widget.TextView titleText
-        , android.widget.EditText noteEdit
-        , android.widget.ImageView shareButton
+        , android.widget.ImageView blueTriangleImage
+        , android.widget.ImageView whiteTriangleImage
+        , android.widget.LinearLayout sourceLayout
+        , android.widget.ImageView mineButton
+        , android.widget.ImageView menuButton
+        , android.widget.ImageView notebookButton
+        , android.widget.ImageView posterButton
+        , android.widget.ImageView swapButton
+        , android.widget.TextView dstLanguageText
+        , android.widget.EditText sourceEdit
+        , android.widget.ImageView clearSourceButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addButton = addButton;
-        this.backButton = backButton;
-        this.cameraButton = cameraButton;
-        this.closeButton = closeButton;
-        this.countText = countText;
-        this.inputEdit = inputEdit;
-        this.toolbarLayout = toolbarLayout;
+        this.copyTranslationButton = copyTranslationButton;
+        this.copySourceButton = copySourceButton;
+        this.clearTranslationButton = clearTranslationButton;
+        this.sheetToggleButton = sheetToggleButton;
+        this.srcLanguageText = srcLanguageText;
+        this.translationEdit = translationEdit;
+        this.languageSheetLayout = languageSheetLayout;
         this.listView = listView;
-        this.deleteButton = deleteButton;
-        this.galleryButton = galleryButton;
-        this.helpButton = helpButton;
-        this.moreButton = moreButton;
-        this.saveButton = saveButton;
-        this.titleText = titleText;
-        this.noteEdit = noteEdit;
-        this.shareButton = shareButton;
+        this.mineButton = mineButton;
+        this.menuButton = menuButton;
+        this.notebookButton = notebookButton;
+        this.posterButton = posterButton;
+        this.swapButton = swapButton;
+        this.dstLanguageText = dstLanguageText;
+        this.sourceEdit = sourceEdit;
+        this.clearSourceButton = clearSourceButton;
     }
 
     // abstract setters

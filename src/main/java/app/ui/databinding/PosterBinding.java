@@ -91,8 +91,8 @@ public class PosterBinding extends PosterBindingBase  {
 
         if ((dirtyFlags & 3) != 0) {
             backButton.setOnClickListener(clickListener);
-            titleText.setOnClickListener(clickListener);
-            saveButton.setOnClickListener(clickListener);
+            confirmText.setOnClickListener(clickListener);
+            sheetToggleButton.setOnClickListener(clickListener);
         }
     }
 
@@ -115,10 +115,10 @@ public class PosterBinding extends PosterBindingBase  {
                 , (RelativeLayout) bindings[4]
         );
         super.backButton.setTag(null);
-        super.titleText.setTag(null);
+        super.confirmText.setTag(null);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
-        super.saveButton.setTag(null);
+        super.sheetToggleButton.setTag(null);
         // Lets this binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -167,10 +167,10 @@ public class PosterBinding extends PosterBindingBase  {
                 int state = behavior.getState();
                 if (state == BottomSheetBehavior.STATE_EXPANDED) {
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                    listener.activity.binding.saveButton.setImageResource(R.mipmap.ic_expand);
+                    listener.activity.binding.sheetToggleButton.setImageResource(R.mipmap.ic_expand);
                 } else if (state == BottomSheetBehavior.STATE_COLLAPSED) {
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                    listener.activity.binding.saveButton.setImageResource(R.mipmap.ic_collapsed);
+                    listener.activity.binding.sheetToggleButton.setImageResource(R.mipmap.ic_collapsed);
                 }
                 return;
             }
@@ -181,7 +181,7 @@ public class PosterBinding extends PosterBindingBase  {
                     return;
                 }
                 // render the poster content into a bitmap
-                View content = activity.binding.rootLayout;
+                View content = activity.binding.watermarkLayout;
                 // A transparent background keeps areas the content doesn't paint empty in the
                 // saved image.
                 content.setDrawingCacheEnabled(true);

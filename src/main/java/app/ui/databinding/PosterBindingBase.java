@@ -23,43 +23,44 @@ abstract public class PosterBindingBase extends androidx.databinding.ViewDataBin
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
-    public final android.widget.ImageView saveButton;
+    public final android.widget.ImageView sheetToggleButton;
     @NonNull
-    public final android.widget.ImageView shareButton;
+    public final android.widget.ImageView posterImage;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView confirmText;
     @NonNull
-    public final android.widget.LinearLayout toolbarLayout;
+    public final android.widget.LinearLayout bottomSheetLayout;
     @NonNull
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout watermarkLayout;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     /**
-     * The parameter order differs from the field order. The back, share and save buttons are all
-     * ImageViews, so a subclass passing them swapped still compiles and wires the wrong view.
+     * The parameter order differs from the field order. The back button, poster image and sheet
+     * toggle are all ImageViews, so a subclass passing them swapped still compiles and wires the
+     * wrong view.
      */
     public PosterBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton
-        , android.widget.LinearLayout toolbarLayout
-        , android.widget.TextView titleText
+        , android.widget.LinearLayout bottomSheetLayout
+        , android.widget.TextView confirmText
         , android.widget.FrameLayout contentFrame
-        , android.widget.ImageView shareButton
+        , android.widget.ImageView posterImage
         , com.google.android.material.tabs.TabLayout tabLayout
         , androidx.viewpager.widget.ViewPager viewPager
-        , android.widget.ImageView saveButton
-        , android.widget.RelativeLayout rootLayout
+        , android.widget.ImageView sheetToggleButton
+        , android.widget.RelativeLayout watermarkLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.toolbarLayout = toolbarLayout;
-        this.titleText = titleText;
+        this.bottomSheetLayout = bottomSheetLayout;
+        this.confirmText = confirmText;
         this.contentFrame = contentFrame;
-        this.shareButton = shareButton;
+        this.posterImage = posterImage;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.saveButton = saveButton;
-        this.rootLayout = rootLayout;
+        this.sheetToggleButton = sheetToggleButton;
+        this.watermarkLayout = watermarkLayout;
     }
 
     // abstract setters

@@ -29,7 +29,7 @@ public final class TranslateObserver implements Observer {
         if (bean.getTrans_result() != null && bean.getTrans_result().get(0) != null) {
             translateView.holder.activity.outputText = ((trans_result) bean.getTrans_result().get(0)).getDst();
             MainActivity activity = translateView.holder.activity;
-            activity.binding.inputEdit.setText(activity.outputText);
+            activity.binding.translationEdit.setText(activity.outputText);
         }
     }
 

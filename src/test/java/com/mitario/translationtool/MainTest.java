@@ -21,8 +21,8 @@ import app.database.Vocabulary;
 public class MainTest {
     /** Types into the source field and waits for the translation field to show the given text. */
     static void translate(MainActivity main, String text, String expected) {
-        main.binding.noteEdit.setText(text);
-        AppHost.waitFor(() -> expected.equals(main.binding.inputEdit.getText().toString()));
+        main.binding.sourceEdit.setText(text);
+        AppHost.waitFor(() -> expected.equals(main.binding.translationEdit.getText().toString()));
     }
 
     static void click(MainActivity main, int id) {
@@ -57,16 +57,16 @@ public class MainTest {
         assertEquals("已复制翻译结果。", AppHost.toast());
 
         click(main, R.id.delete_blue_iv);
-        assertEquals("", main.binding.inputEdit.getText().toString());
+        assertEquals("", main.binding.translationEdit.getText().toString());
         click(main, R.id.delete_white_iv);
-        assertEquals("", main.binding.noteEdit.getText().toString());
+        assertEquals("", main.binding.sourceEdit.getText().toString());
     }
 
     @Test
     public void aTargetPickedOnTheSheetChangesTheRequest() {
         MainActivity main = AppHost.launchLoggedIn();
         pick(main, R.id.dst_language_tv, 2);
-        assertEquals("德", main.binding.titleText.getText().toString());
+        assertEquals("德", main.binding.dstLanguageText.getText().toString());
         assertEquals("de", main.targetLang);
         translate(main, "good morning", "gut morgen");
     }
@@ -77,8 +77,8 @@ public class MainTest {
         pick(main, R.id.src_language_tv, 2);
         assertEquals("de", main.sourceLang);
         click(main, R.id.refresh_iv);
-        assertEquals("英", main.binding.countText.getText().toString());
-        assertEquals("德", main.binding.titleText.getText().toString());
+        assertEquals("英", main.binding.srcLanguageText.getText().toString());
+        assertEquals("德", main.binding.dstLanguageText.getText().toString());
         assertEquals("英", main.srcLanguageName);
         assertEquals("德", main.dstLanguageName);
         assertEquals("en", main.sourceLang);

@@ -55,9 +55,9 @@ public class PosterTest {
     }
 
     private static PosterActivity poster(MainActivity main) {
-        main.binding.noteEdit.setText("你好");
+        main.binding.sourceEdit.setText("你好");
         AppHost.waitFor(() -> "hello".equals(main.outputText));
-        main.binding.moreButton.performClick();
+        main.binding.posterButton.performClick();
         AppHost.waitFor(() -> AppHost.current() instanceof PosterActivity);
         return (PosterActivity) AppHost.current();
     }
@@ -102,14 +102,14 @@ public class PosterTest {
                 ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), 1), () -> open(photo));
         PosterActivity poster = poster(mainScreen());
 
-        poster.binding.titleText.performClick();
+        poster.binding.confirmText.performClick();
         assertEquals("请选择图片", AppHost.toast());
 
         RecyclerView grid = ((PictureFragment) page(poster, 0)).binding.recyclerView;
         AppHost.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppHost.waitFor(() -> poster.binding.shareButton.getDrawable() != null);
-        poster.binding.titleText.performClick();
+        AppHost.waitFor(() -> poster.binding.posterImage.getDrawable() != null);
+        poster.binding.confirmText.performClick();
         String path = AppHost.toast().substring("已保存至".length());
         assertTrue(path.startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertTrue(new File(path).length() > 0);
@@ -122,7 +122,7 @@ public class PosterTest {
         assertEquals(shot, poster.selectedPicture);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-        poster.binding.titleText.performClick();
+        poster.binding.confirmText.performClick();
         assertEquals("创建文件失败", AppHost.toast());
     }
 
@@ -137,7 +137,7 @@ public class PosterTest {
     @Test
     public void withoutATranslationThePosterAsksForOne() {
         MainActivity main = mainScreen();
-        main.binding.moreButton.performClick();
+        main.binding.posterButton.performClick();
         AppHost.settle();
         assertEquals("请输入翻译内容", AppHost.toast());
         assertFalse(AppHost.current() instanceof PosterActivity);

@@ -11,14 +11,14 @@ import com.mitario.translationtool.R;
 import app.base.AppUtils;
 import app.base.BaseActivity;
 import util.RichTextParser;
-import app.ui.databinding.CommonBinding;
+import app.ui.databinding.LoginBindingBase;
 import app.media.cache.AgreementCheckListener;
 import app.media.cache.LoginAgreementListener;
 
 @Route(path = "/app/local_login_activity")
 public class LocalLoginActivity extends BaseActivity {
     public boolean agreed = false;
-    public CommonBinding binding;
+    public LoginBindingBase binding;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -30,11 +30,11 @@ public class LocalLoginActivity extends BaseActivity {
         AppUtils.setStatusBarStyle(this, true);
 
         showToast("请阅读并勾选用户协议和隐私政策。");
-        this.binding.confirmView.setText(
+        this.binding.agreementText.setText(
                 RichTextParser.parse(this, AppUtils.getProtocol().getPactTipTitle()));
-        this.binding.confirmView.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        this.binding.textView.setOnClickListener(new LoginAgreementListener(this));
-        this.binding.bottomSheet.setOnClickListener(new AgreementCheckListener(this));
+        this.binding.loginText.setOnClickListener(new LoginAgreementListener(this));
+        this.binding.agreementLayout.setOnClickListener(new AgreementCheckListener(this));
     }
 }

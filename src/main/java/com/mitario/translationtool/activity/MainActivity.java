@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity
         } else {
             if (behavior.getState() == 4) {
                 behavior.setState(3);
-                activity.binding.closeButton.setImageResource(R.mipmap.ic_collapsed);
+                activity.binding.sheetToggleButton.setImageResource(R.mipmap.ic_collapsed);
                 return;
             }
 
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity
                 return;
             }
         }
-        activity.binding.closeButton.setImageResource(R.mipmap.ic_expand);
+        activity.binding.sheetToggleButton.setImageResource(R.mipmap.ic_expand);
     }
 
     public class MainActivityListener {
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity
 
         AppUtils.setStatusBarStyle(this, false);
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.toolbarLayout);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.languageSheetLayout);
         bottomSheetBehavior.setState(5);
 
         bottomSheetBehavior.setBottomSheetCallback(new MainSheetCallback(this));
@@ -227,10 +227,10 @@ public class MainActivity extends BaseActivity
         String tag = vo.getTag();
 
         if (this.pickerIndex == 0) {
-            this.binding.countText.setText(text);
+            this.binding.srcLanguageText.setText(text);
             this.sourceLang = tag;
         } else if (this.pickerIndex == 1) {
-            this.binding.titleText.setText(text);
+            this.binding.dstLanguageText.setText(text);
             this.targetLang = tag;
         }
 

@@ -81,7 +81,7 @@ public class PosterActivity extends BaseActivity {
         // Only a non-empty result is cached.
         // Subscribing holds the bus lock, the same lock onDestroy takes to unregister.
         eventBus.register(this);
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.toolbarLayout);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.bottomSheetLayout);
         bottomSheet = behavior;
         PosterSheetCallback posterSheetCallback = new PosterSheetCallback(this);
         Log.w("BottomSheetBehavior",
@@ -136,7 +136,7 @@ public class PosterActivity extends BaseActivity {
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(bitmap);
         // The bitmap is only in memory, so no disk cache entry is written for it.
-        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(binding.shareButton);
+        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(binding.posterImage);
     }
 
     @Subscribe
@@ -146,7 +146,7 @@ public class PosterActivity extends BaseActivity {
         selectedPicture = uri;
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(uri);
-        requestBuilder.into(binding.shareButton);
+        requestBuilder.into(binding.posterImage);
     }
 
     @Subscribe
