@@ -220,11 +220,11 @@ public final class AppUtils {
         return AppUtils.config;
     }
 
-    // 异步发起下载请求并回调结果
-    public static void download(String savePath,String url,SentenceCallback callBack){
+    // 异步请求每日一句并回调结果
+    public static void loadSentence(String date,String type,SentenceCallback callBack){
         // The result reaches callBack only through SentenceObserver.
-        SentenceRequest parser = new SentenceRequest(savePath,url);
-        Observable.create(parser)
+        SentenceRequest request = new SentenceRequest(date,type);
+        Observable.create(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SentenceObserver(callBack));

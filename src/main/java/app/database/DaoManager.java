@@ -9,8 +9,8 @@ import app.base.App;
 public class DaoManager {
     public static DaoManager instance;
 
-    public final DatabaseHelper.DevOpenHelper devOpenHelper;
-    public final DatabaseHelper daoMaster;
+    public final DaoMaster.DevOpenHelper devOpenHelper;
+    public final DaoMaster daoMaster;
     public final DaoSession daoSession;
 
     /**
@@ -32,9 +32,9 @@ public class DaoManager {
      * calling thread.
      */
     public DaoManager() {
-        devOpenHelper = new DatabaseHelper.DevOpenHelper(App.instance, "500-85.db");
+        devOpenHelper = new DaoMaster.DevOpenHelper(App.instance, "500-85.db");
         SQLiteDatabase writableDatabase = devOpenHelper.getWritableDatabase();
-        daoMaster = new DatabaseHelper(writableDatabase);
+        daoMaster = new DaoMaster(writableDatabase);
         // The session shares the master's database and config map, with a session-wide identity
         // scope.
         daoSession = daoMaster.newSession(IdentityScopeType.Session);

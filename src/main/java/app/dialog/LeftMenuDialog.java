@@ -54,7 +54,7 @@ public class LeftMenuDialog extends Dialog {
         englishText = findViewById(R.id.en_dialog_tv);
         sentenceImage = findViewById(R.id.sentence_small_siv);
 
-        AppUtils.download("", "", new SentenceCallback(LeftMenuDialog.this));
+        AppUtils.loadSentence("", "", new SentenceCallback(LeftMenuDialog.this));
     }
 
 }

@@ -12,7 +12,7 @@ public final class AgreementCheckListener implements View.OnClickListener {
     public AgreementCheckListener(LocalLoginActivity activity) {this.activity = activity;}
 
     /**
-     * The icon is chosen from the flipped value, so it matches what LoginAgreementListener checks.
+     * The icon is chosen from the flipped value, so it matches what LoginClickListener checks.
      */
     @Override
     public final void onClick(View view) {

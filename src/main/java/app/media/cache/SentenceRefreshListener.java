@@ -20,6 +20,6 @@ public final class SentenceRefreshListener implements View.OnClickListener {
         // SentenceLoadCallback clears this spin in both onSentence and onError.
         activity.binding.refreshIv.startAnimation(activity.rotateAnimation);
         // The key is the current time formatted with DATE_FORMAT.
-        AppUtils.download(CommonUtils.DATE_FORMAT.format(System.currentTimeMillis()), "last", new SentenceLoadCallback(activity));
+        AppUtils.loadSentence(CommonUtils.DATE_FORMAT.format(System.currentTimeMillis()), "last", new SentenceLoadCallback(activity));
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.DaoManager;
 import app.database.Vocabulary;
 import app.dialog.LeftMenuDialog;
-import app.media.cache.TranslateStartCallback;
+import app.media.cache.PosterPermissionCallback;
 
 import com.mitario.translationtool.R;
 import com.mitario.translationtool.activity.MainActivity;
@@ -273,7 +273,7 @@ public class MainBinding extends MainBindingBase  {
                 // A single-value stream whose only job is to start the permission request.
                 Observable trigger = Observable.just(null);
                 ((Observable) new PermissionTransformer(requester, permissions).call(trigger))
-                        .subscribe(new TranslateStartCallback(listener));
+                        .subscribe(new PosterPermissionCallback(listener));
             } else if (id == R.id.refresh_iv) {
                 // swap source and target languages
                 MainActivity activity = listener.activity;

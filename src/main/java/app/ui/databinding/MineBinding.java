@@ -12,8 +12,8 @@ import com.mitario.translationtool.R;
 import com.mitario.translationtool.activity.MineActivity;
 
 import app.dialog.ConfirmDialog;
-import app.media.cache.LoginRedirectCallback;
-import app.media.cache.LogoutCallback;
+import app.media.cache.SignOutCallback;
+import app.media.cache.DeleteAccountCallback;
 
 /**
  * Binds the profile screen. Clicks on five entries go to one shared listener that carries the
@@ -189,7 +189,7 @@ public class MineBinding extends MineBindingBase  {
                         dialog = new ConfirmDialog(handler.activity,
                                 "注销账号后，您账号所有数据\n都会被注销，您确定注销吗？",
                                 "再想想", "确定", "注销成功",
-                                new LogoutCallback(handler));
+                                new DeleteAccountCallback(handler));
                     } else {
                         if (id != R.id.sign_out_tv) {
                             // Clicks from any other view do nothing.
@@ -197,7 +197,7 @@ public class MineBinding extends MineBindingBase  {
                         }
                         dialog = new ConfirmDialog(handler.activity,
                                 "确认退出登录吗？", "取消", "确定", "",
-                                new LoginRedirectCallback(handler));
+                                new SignOutCallback(handler));
                     }
                     // Dialog entries return after showing the dialog, so only the page entries
                     // reach navigation() below.

@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import util.RichTextParser;
 import app.ui.databinding.LoginBindingBase;
 import app.media.cache.AgreementCheckListener;
-import app.media.cache.LoginAgreementListener;
+import app.media.cache.LoginClickListener;
 
 @Route(path = "/app/local_login_activity")
 public class LocalLoginActivity extends BaseActivity {
@@ -34,7 +34,7 @@ public class LocalLoginActivity extends BaseActivity {
                 RichTextParser.parse(this, AppUtils.getProtocol().getPactTipTitle()));
         this.binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        this.binding.loginText.setOnClickListener(new LoginAgreementListener(this));
+        this.binding.loginText.setOnClickListener(new LoginClickListener(this));
         this.binding.agreementLayout.setOnClickListener(new AgreementCheckListener(this));
     }
 }

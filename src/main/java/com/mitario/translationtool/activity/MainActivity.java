@@ -59,7 +59,7 @@ import app.base.App;
 import app.download.ProgressDialog;
 import app.ui.databinding.MainBindingBase;
 import app.media.cache.MainActivityHolder;
-import app.media.cache.MainActivityRef;
+import app.media.cache.UpdateDownloadListener;
 import app.media.cache.MainSheetCallback;
 import app.ui.translate.BaiduTranslateCall;
 import app.ui.translate.TranslateObserver;
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity
             DialogParams params = new DialogParams(this,
                     AppUtils.getConfig().getInitDataVo().getBackFace(),
                     AppUtils.getConfig().getInitDataVo().getForceState() == 0,
-                    new MainActivityRef(this));
+                    new UpdateDownloadListener(this));
             params.view = LayoutInflater.from(this).inflate(R.layout.dialog_loadbean,
                     null);
             RequestBuilder<Drawable> requestBuilder =

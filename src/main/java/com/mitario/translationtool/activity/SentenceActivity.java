@@ -31,7 +31,7 @@ public class SentenceActivity extends BaseActivity {
         setContentView(R.layout.activity_sentence);
         binding = (SentenceBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_sentence);
         AppUtils.setStatusBarStyle(this, true);
-        AppUtils.download("", "", new SentenceInfoCallback(this));
+        AppUtils.loadSentence("", "", new SentenceInfoCallback(this));
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
         LinearInterpolator lin = new LinearInterpolator();
         // A linear interpolator keeps the rotation speed constant instead of easing in and out on

@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Objects;
 
-public final class TranslateStartCallback implements rx.functions.Action1 {
+public final class PosterPermissionCallback implements rx.functions.Action1 {
     public final MainActivity.MainActivityListener holder;
 
-    public TranslateStartCallback(MainActivity.MainActivityListener holder) {
+    public PosterPermissionCallback(MainActivity.MainActivityListener holder) {
         this.holder = holder;
     }
 
@@ -17,9 +17,9 @@ public final class TranslateStartCallback implements rx.functions.Action1 {
     public final void call(Object o) {
         MainActivity.MainActivityListener listener = holder;
         // A false result does nothing; unboxing a null Boolean throws NullPointerException.
-        Boolean valid = (Boolean) o;
+        Boolean granted = (Boolean) o;
         Objects.requireNonNull(listener);
-        if (valid) {
+        if (granted) {
             // 此时不能没有任何输出，如果有，就跳转到海报制作页面。
             if (listener.activity.outputText.equals("")) listener.activity.showToast("请输入翻译内容");
             else ARouter.getInstance().build("/app/poster_activity").withString("text", listener.activity.outputText).navigation();

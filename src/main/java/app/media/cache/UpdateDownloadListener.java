@@ -18,10 +18,10 @@ import rx.schedulers.Schedulers;
  * On confirm, downloads the update archive named by the saved config and hands it to
  * CacheFileSubscriber, which unpacks it with the config's password.
  */
-public final class MainActivityRef implements DialogParams.DialogListener {
+public final class UpdateDownloadListener implements DialogParams.DialogListener {
     public final MainActivity activity;
 
-    public MainActivityRef(MainActivity activity) {
+    public UpdateDownloadListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import com.mitario.translationtool.activity.MineActivity;
 import app.dialog.ConfirmDialog;
 import app.base.AppUtils;
 
-public class LoginRedirectCallback implements ConfirmDialog.ConfirmCallback {
+public class SignOutCallback implements ConfirmDialog.ConfirmCallback {
 
-    public LoginRedirectCallback(MineActivity.MineActivityListener listener) {}
+    public SignOutCallback(MineActivity.MineActivityListener listener) {}
 
     /**
      * Sign-out: unlike account deletion, local tables are kept; only the login flag is cleared

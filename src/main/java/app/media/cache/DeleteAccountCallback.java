@@ -5,16 +5,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mitario.translationtool.activity.MineActivity;
 
 import app.database.DaoManager;
-import app.database.DatabaseHelper;
+import app.database.DaoMaster;
 import app.dialog.ConfirmDialog;
 import app.base.AppUtils;
 
-public class LogoutCallback implements ConfirmDialog.ConfirmCallback {
+public class DeleteAccountCallback implements ConfirmDialog.ConfirmCallback {
 
     /**
      * The listener argument is not kept.
      */
-    public LogoutCallback(MineActivity.MineActivityListener listener) {}
+    public DeleteAccountCallback(MineActivity.MineActivityListener listener) {}
 
     @Override
     public void onConfirm() {
@@ -24,7 +24,7 @@ public class LogoutCallback implements ConfirmDialog.ConfirmCallback {
         // Account deletion empties the local tables.
         // Dropping then recreating leaves every table empty; the reverse order would leave no
         // tables at all.
-        DatabaseHelper.dropAllTables(daoManager.daoSession.getDatabase(), true);
-        DatabaseHelper.createAllTables(daoManager.daoSession.getDatabase(), true);
+        DaoMaster.dropAllTables(daoManager.daoSession.getDatabase(), true);
+        DaoMaster.createAllTables(daoManager.daoSession.getDatabase(), true);
     }
 }

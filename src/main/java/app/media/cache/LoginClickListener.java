@@ -9,10 +9,10 @@ import com.mitario.translationtool.activity.LocalLoginActivity;
 import app.base.AppUtils;
 
 // 点击登录
-public final class LoginAgreementListener implements View.OnClickListener {
+public final class LoginClickListener implements View.OnClickListener {
     public final LocalLoginActivity activity;
 
-    public LoginAgreementListener(LocalLoginActivity activity) {this.activity = activity;}
+    public LoginClickListener(LocalLoginActivity activity) {this.activity = activity;}
 
     @Override
     public final void onClick(View view) {

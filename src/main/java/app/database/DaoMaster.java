@@ -15,14 +15,14 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 /**
  * Registers one config per DAO class; only VocabularyDao exists at schema version 1.
  */
-public class DatabaseHelper extends AbstractDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes DevOpenHelper drop and recreate every table, so all stored vocabulary
      * rows are lost.
      */
     public static final int SCHEMA_VERSION = 1;
 
-    public DatabaseHelper(SQLiteDatabase db) {
+    public DaoMaster(SQLiteDatabase db) {
         super(new StandardDatabase(db), SCHEMA_VERSION);
         registerDaoClass(VocabularyDao.class);
     }
@@ -39,12 +39,12 @@ public class DatabaseHelper extends AbstractDaoMaster {
 
     public static abstract class BaseOpenHelper extends DatabaseOpenHelper {
         public BaseOpenHelper(Context context, String name) {
-            super(context, name, DatabaseHelper.SCHEMA_VERSION);
+            super(context, name, DaoMaster.SCHEMA_VERSION);
         }
 
         @Override
         public void onCreate(Database db) {
-            Log.i("greenDAO", "Creating tables for schema version " + DatabaseHelper.SCHEMA_VERSION);
+            Log.i("greenDAO", "Creating tables for schema version " + DaoMaster.SCHEMA_VERSION);
             // Runs without IF NOT EXISTS, so it fails if the VOCABULARY table is already present.
             createAllTables(db, false);
         }
