@@ -17,14 +17,14 @@ import net.lingala.zip4j.progress.ProgressMonitor;
 public final class ProgressTask implements Runnable {
     public final Handler handler;
     public final ProgressMonitor task;
-    public final String url;
-    public final ZipFile callback;
+    public final String destPath;
+    public final ZipFile zipFile;
 
-    public ProgressTask(Handler handler, ProgressMonitor task, String url, ZipFile callback) {
+    public ProgressTask(Handler handler, ProgressMonitor task, String destPath, ZipFile zipFile) {
         this.handler = handler;
         this.task = task;
-        this.url = url;
-        this.callback = callback;
+        this.destPath = destPath;
+        this.zipFile = zipFile;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ProgressTask implements Runnable {
 
             // Waits one second after 100% before handing the file to sendFileMessage.
             Thread.sleep(1000);
-            AppUtils.sendFileMessage(handler, url, callback);
+            AppUtils.sendFileMessage(handler, destPath, zipFile);
         } catch (InterruptedException e) {
             Bundle bundle = new Bundle();
             bundle.putString("ERROR", e.getMessage());

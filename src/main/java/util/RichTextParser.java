@@ -29,51 +29,51 @@ public class RichTextParser {
         } else {
             SpannableStringBuilder ssb = new SpannableStringBuilder(text);
             if (JUMP_PATTERN.matcher(text).find()) {
-                Map map;
-                Map map2 = null;
+                Map tagById;
+                Map labelById = null;
                 Iterator iterator;
                 if (!CommonUtils.isBlank(text)) {
                     // colorType per jump id, not used below
                     Matcher matcher = JUMP_PATTERN.matcher(text);
-                    Map map3 = new HashMap();
+                    Map colorTypeById = new HashMap();
 
                     while (matcher.find()) {
                         // parseInt throws NumberFormatException when an id exceeds int range.
-                        map3.put(Integer.parseInt(matcher.group(1)), matcher.group(3));
+                        colorTypeById.put(Integer.parseInt(matcher.group(1)), matcher.group(3));
                     }
                 }
 
                 if (CommonUtils.isBlank(text)) {
-                    map = null;
+                    tagById = null;
                 } else {
                     Matcher matcher = JUMP_PATTERN.matcher(text);
-                    map = new HashMap();
+                    tagById = new HashMap();
 
                     while (matcher.find()) {
                         // Maps each jump id to the full tag text. A later tag with the same id
                         // overwrites an earlier one, so only one tag per id is replaced.
-                        map.put(Integer.parseInt(matcher.group(1)), matcher.group(0));
+                        tagById.put(Integer.parseInt(matcher.group(1)), matcher.group(0));
                     }
                 }
 
                 if (!CommonUtils.isBlank(text)) {
                     Matcher matcher = JUMP_PATTERN.matcher(text);
-                    map2 = new HashMap();
+                    labelById = new HashMap();
 
                     while (matcher.find()) {
                         // Maps each jump id to the label shown in place of its tag. The ext value
                         // is never read.
-                        map2.put(Integer.parseInt(matcher.group(1)), matcher.group(4));
+                        labelById.put(Integer.parseInt(matcher.group(1)), matcher.group(4));
                     }
                 }
 
                 // HashMap order is unspecified, but each replacement searches the current text, so
                 // earlier replacements shifting positions does no harm.
-                iterator = map2.keySet().iterator();
+                iterator = labelById.keySet().iterator();
 
                 while (iterator.hasNext()) {
                     Integer key = (Integer) iterator.next();
-                    String label = (String) map2.get(key);
+                    String label = (String) labelById.get(key);
                     SpannableStringBuilder span = new SpannableStringBuilder(label);
                     int jumpCode = key.intValue();
                     // The jump id becomes the ProtocolSpan type, so only ids 7 and 8 lead anywhere
@@ -82,9 +82,9 @@ public class RichTextParser {
                     // Only the first occurrence of the tag text is replaced. For example, "Read
                     // [jump=7 ext=0 colorType=1]Terms[/jump]" becomes "Read Terms", with "Terms"
                     // clickable.
-                    int start = ssb.toString().indexOf((String) map.get(key));
-                    int startIndex = ssb.toString().indexOf((String) map.get(key));
-                    ssb = ssb.replace(start, startIndex + ((String) map.get(key)).length(), span);
+                    int start = ssb.toString().indexOf((String) tagById.get(key));
+                    int startIndex = ssb.toString().indexOf((String) tagById.get(key));
+                    ssb = ssb.replace(start, startIndex + ((String) tagById.get(key)).length(), span);
                 }
             }
             return ssb;

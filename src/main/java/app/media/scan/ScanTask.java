@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import app.media.scan.model.MediaItem;
-import app.ui.picker.PictureLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class ScanTask implements Runnable {
             if(library.includeFiles){
                 uri = MediaStore.Files.getContentUri("external");
                 selection = "(media_type=? OR media_type=?)";
-                selectionArgs = new String[]{String.valueOf(1), String.valueOf(3)};
+                selectionArgs = new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE), String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)};
             }else{
                 uri = library.videoMode?
                         MediaStore.Video.Media.getContentUri("external"):
@@ -76,14 +75,14 @@ public final class ScanTask implements Runnable {
                     "date_modified DESC");
             // An empty result makes moveToFirst false; the cursor is still closed below.
             if(cursor != null && cursor.moveToFirst()){
-                int duration = cursor.getColumnIndex("duration");
-                long duration2;
+                int durationIndex = cursor.getColumnIndex("duration");
+                long duration;
                 long size;
                 String date = null;
-                int shot_date;
-                int ori = cursor.getColumnIndex("orientation");
+                int bucketNameIndex;
+                int orientationIndex = cursor.getColumnIndex("orientation");
                 // Index 0 is _id, so a positive index means the duration column exists.
-                boolean shot_index = duration > 0;
+                boolean hasDurationColumn = durationIndex > 0;
 
                 do {
                     long id = cursor.getLong(0);
@@ -97,31 +96,31 @@ public final class ScanTask implements Runnable {
                     // Rows with an empty path or MIME type are skipped.
                     if(!TextUtils.isEmpty(data) && !TextUtils.isEmpty(type)){
                         if(type.contains("video")){
-                            if(shot_index){
-                                duration2 = cursor.getLong(duration);
+                            if(hasDurationColumn){
+                                duration = cursor.getLong(durationIndex);
                             }else{
-                                duration2 = 0;
+                                duration = 0;
                             }
                             isVideo = true;
 
                             // skip videos of 3 seconds or less
-                            if(duration2 <= 3000){
+                            if(duration <= 3000){
                                 continue;
                             }
 
                             orientation = 0;
                             if(!TextUtils.isEmpty(date)) {
-                                shot_date = cursor.getColumnIndex("bucket_display_name");
-                                if (shot_date > 0 && cursor.getString(shot_date).contains(date)) {
+                                bucketNameIndex = cursor.getColumnIndex("bucket_display_name");
+                                if (bucketNameIndex > 0 && cursor.getString(bucketNameIndex).contains(date)) {
                                     continue;
                                 }
                             }
                         }else{
-                            duration2 = 0;
+                            duration = 0;
                             // Orientation is read only when the cursor has that column, otherwise
                             // 0.
-                            if(ori != -1){
-                                orientation = cursor.getInt(ori);
+                            if(orientationIndex != -1){
+                                orientation = cursor.getInt(orientationIndex);
                             }else{
                                 orientation = 0;
                             }
@@ -140,10 +139,10 @@ public final class ScanTask implements Runnable {
                         if(!new File(data).isFile()) {
                             continue;
                         }else{
-                            shot_date = cursor.getColumnIndex("bucket_display_name");
+                            bucketNameIndex = cursor.getColumnIndex("bucket_display_name");
                             isScreenshot = false;
-                            if (shot_date > 0) {
-                                String name = cursor.getString(shot_date);
+                            if (bucketNameIndex > 0) {
+                                String name = cursor.getString(bucketNameIndex);
                                 // Case-sensitive substring match: "Screenshots" matches through
                                 // "shot", while "SCREEN" alone matches nothing.
                                 isScreenshot = name != null && (name.contains("shot")
@@ -152,7 +151,7 @@ public final class ScanTask implements Runnable {
                             }
 
                             MediaItem entry = new MediaItem(displayName, uri, data, dateModified, 0, 0,
-                                    orientation, size, duration2, type, isScreenshot);
+                                    orientation, size, duration, type, isScreenshot);
                             library.items.add(entry);
                         }
                     }
@@ -164,9 +163,8 @@ public final class ScanTask implements Runnable {
             }
         }
 
-        // The callback must be a PictureLoader or null, or this cast throws.
         if((callback =  this.callback) != null){
-            ((PictureLoader)callback).loadMedia();
+            callback.loadMedia();
         }
     }
 

@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
  */
 public class GetUrlUtils {
 
-    private static GetUrlListener successListener;
+    private static GetUrlListener urlListener;
 
     private static String checkUrl1 = "";
     private static String checkUrl2 = "";
@@ -40,10 +40,10 @@ public class GetUrlUtils {
         public void fail() {
             requestTimes++;
             if(requestTimes >= 8) {
-                successListener.fail();
+                urlListener.fail();
                 return;
             }
-            getUrl(requestTimes % 2 == 0 ? checkUrl2 : checkUrl1, successListener);
+            getUrl(requestTimes % 2 == 0 ? checkUrl2 : checkUrl1, urlListener);
         }
     };
 
@@ -75,7 +75,7 @@ public class GetUrlUtils {
     }
 
     public static void checkUrl(String defaultUrl1,String defaultUrl2,GetUrlListener listener){
-        successListener = listener;
+        urlListener = listener;
         checkUrl1 = defaultUrl1;
         checkUrl2 = defaultUrl2;
         // Starts at 1, so the first failure (count 2) switches to checkUrl2.

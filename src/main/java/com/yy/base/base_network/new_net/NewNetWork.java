@@ -75,8 +75,8 @@ public class NewNetWork {
             // The cast requires OkHttp's own chain class; any other Chain implementation throws
             // ClassCastException.
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request1 = realChain.request();
-            Logger.i( "request:" + request1.toString());
+            Request request = realChain.request();
+            Logger.i( "request:" + request.toString());
             Response response = realChain.proceed(realChain.request());
             MediaType mediaType = response.body().contentType();
 
@@ -105,14 +105,14 @@ public class NewNetWork {
         @Override
         public Response intercept(Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request1 = realChain.request();
-            String method = request1.method();
+            Request request = realChain.request();
+            String method = request.method();
 
             // Only POST requests with a form body are rewritten. Every other request is sent
             // unchanged.
-            if (method.equals("POST")&&request1.body() instanceof FormBody) {
+            if (method.equals("POST")&&request.body() instanceof FormBody) {
                 FormBody.Builder formBodyBuilder = new FormBody.Builder();
-                FormBody formBody= (FormBody) request1.body();
+                FormBody formBody= (FormBody) request.body();
 
                 Map<String, String> commonParam = CommonParams.commonParam();
                 for (int i = 0; i< formBody.size(); i++)
@@ -137,35 +137,35 @@ public class NewNetWork {
                             formBodyBuilder.add(key, userInfo.get(key));
                         }
                     }
-                FormBody newBuilder=formBodyBuilder.build();
-                Request.Builder builder = request1.newBuilder();
+                FormBody newBody=formBodyBuilder.build();
+                Request.Builder builder = request.newBuilder();
                 // The URL and headers are kept; only the body is swapped.
-                builder.method("POST", newBuilder);
-                request1=builder.build();
+                builder.method("POST", newBody);
+                request=builder.build();
 
             }
-            return realChain.proceed(request1);
+            return realChain.proceed(request);
 
         }
     }
-    private static NetWorkApi tngouApi;
+    private static NetWorkApi api;
 
 
     /**
      * The next getApi call then builds a fresh instance, picking up the current downloadUrl.
      */
     public static void destroyRetrofit() {
-        tngouApi = null;
+        api = null;
     }
 
     public static NetWorkApi getApi()
     {
         // This rebuilds while AppConstants.initialized is true. This method does not reset the
         // flag, so every call rebuilds until it is cleared elsewhere.
-        if (tngouApi == null || AppConstants.initialized) {
-            tngouApi = getRetrofit(AppConstants.downloadUrl).create(NetWorkApi.class);
+        if (api == null || AppConstants.initialized) {
+            api = getRetrofit(AppConstants.downloadUrl).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
 
     }
 

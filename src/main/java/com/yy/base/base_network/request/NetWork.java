@@ -33,7 +33,7 @@ import okhttp3.internal.http.RealInterceptorChain;
  * three 10-second settings.
  */
 public class NetWork {
-    private static NetWorkApi tngouApi;
+    private static NetWorkApi api;
     private final static Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     private final static CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
@@ -61,19 +61,19 @@ public class NetWork {
                 .build();
     }
     public static void destroyRetrofit() {
-        tngouApi = null;
+        api = null;
     }
 
     public static NetWorkApi getApi()
     {
-        if (tngouApi==null||AppConstants.initialized)
+        if (api==null||AppConstants.initialized)
         {
-            tngouApi=getRetrofit(AppConstants.downloadUrl).create(NetWorkApi.class);
+            api=getRetrofit(AppConstants.downloadUrl).create(NetWorkApi.class);
             // Clearing the flag means later calls reuse the cached api until the flag is set again
             // or destroyRetrofit runs.
             AppConstants.initialized=false;
         }
-        return tngouApi;
+        return api;
 
     }
     /**
@@ -86,8 +86,8 @@ public class NetWork {
             // The cast requires OkHttp's own chain class; any other Chain implementation throws
             // ClassCastException.
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request1 = realChain.request();
-            Logger.i( "request:" + request1.toString());
+            Request request = realChain.request();
+            Logger.i( "request:" + request.toString());
             Response response = realChain.proceed(realChain.request());
             MediaType mediaType = response.body().contentType();
             String content;
@@ -118,14 +118,14 @@ public class NetWork {
         @Override
         public Response intercept(Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request1 = realChain.request();
-            String method = request1.method();
+            Request request = realChain.request();
+            String method = request.method();
 
             // Only POST requests with a form body are rewritten. Every other request is sent
             // unchanged.
-            if (method.equals("POST")&&request1.body() instanceof FormBody) {
+            if (method.equals("POST")&&request.body() instanceof FormBody) {
                 FormBody.Builder formBodyBuilder = new FormBody.Builder();
-                FormBody formBody= (FormBody) request1.body();
+                FormBody formBody= (FormBody) request.body();
 
                 Map<String, String> commonParam = CommonParams.commonParam();
                 for (int i = 0; i< formBody.size(); i++)
@@ -148,14 +148,14 @@ public class NetWork {
                         System.out.println("键为 " + key + "     值为 " + userInfo.get(key));
                         formBodyBuilder.add(key, userInfo.get(key));
                     }
-                FormBody newBuilder=formBodyBuilder.build();
-                Request.Builder builder = request1.newBuilder();
+                FormBody newBody=formBodyBuilder.build();
+                Request.Builder builder = request.newBuilder();
                 // The URL and headers are kept; only the body is replaced.
-                builder.method("POST", newBuilder);
-                request1=builder.build();
+                builder.method("POST", newBody);
+                request=builder.build();
 
             }
-            return realChain.proceed(request1);
+            return realChain.proceed(request);
 
         }
     }
