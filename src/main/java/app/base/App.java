@@ -70,9 +70,9 @@ public class App extends MultiDexApplication {
         LogListener logListener = new LogListener();
         Logger.addLogAdapter(logListener);
         PrefsHelper prefsHelper = PrefsHelper.getInstance();
-        // "txprop" is opened in mode 0 (private); one editor is created here and shared through
+        // "txprop" is opened in private mode; one editor is created here and shared through
         // PrefsHelper.
-        prefsHelper.editor = (prefsHelper.preferences = getSharedPreferences("txprop", 0)).edit();
+        prefsHelper.editor = (prefsHelper.preferences = getSharedPreferences("txprop", MODE_PRIVATE)).edit();
         // Created here only if nothing has created it earlier.
         if (ConfigHolder.instance == null) {
             synchronized (ConfigHolder.class) {

@@ -154,9 +154,9 @@ public final class AppUtils {
                             throw new ZipException("Cannot create destination folder");
                         }
                     }
-                    // State 1 marks the monitor busy. It is set at the end of this method, so a
-                    // second extraction on the same ZipFile is refused here.
-                    if (progressMonitor.getState() == 1) {
+                    // STATE_BUSY is set at the end of this method, so a second extraction on the
+                    // same ZipFile is refused here.
+                    if (progressMonitor.getState() == ProgressMonitor.STATE_BUSY) {
                         throw new ZipException("invalid operation - Zip4j is in busy state");
                     }
 

@@ -271,8 +271,7 @@ public class MainBinding extends MainBindingBase  {
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
                 // A single-value stream whose only job is to start the permission request.
-                Observable trigger = Observable.just(null);
-                ((Observable) new PermissionTransformer(requester, permissions).call(trigger))
+                new PermissionTransformer(requester, permissions).call(Observable.just(null))
                         .subscribe(new PosterPermissionCallback(listener));
             } else if (id == R.id.refresh_iv) {
                 // swap source and target languages

@@ -2,6 +2,7 @@ package app.ui.databinding;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.SparseIntArray;
@@ -186,7 +187,7 @@ public class PosterBinding extends PosterBindingBase  {
                 // saved image.
                 content.setDrawingCacheEnabled(true);
                 content.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-                content.setDrawingCacheBackgroundColor(0);
+                content.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
                 content.setDrawingCacheEnabled(true);
                 content.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap drawingCache = content.getDrawingCache();

@@ -22,7 +22,7 @@ public class AlignFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RadioBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_align, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_align, container, false);
         binding.setHandler(new AlignListener());
 
         return binding.getRoot();

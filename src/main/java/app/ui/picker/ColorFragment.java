@@ -32,7 +32,7 @@ public class ColorFragment extends Fragment implements com.chad.library.adapter.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color, container, false);
 
         // Ten fixed colours in display order; a clicked position indexes this same order through
         // the adapter data.
@@ -73,8 +73,7 @@ public class ColorFragment extends Fragment implements com.chad.library.adapter.
             // Gives null when the clicked row is not laid out; cpv then stays null.
             BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
             if (holder != null) {
-                View view1 = holder.getViewOrNull(R.id.cpv);
-                if (view1 != null) cpv = (ColorPanelView) view1;
+                cpv = holder.getViewOrNull(R.id.cpv);
             }
         }
 

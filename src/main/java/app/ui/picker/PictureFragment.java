@@ -61,7 +61,7 @@ public class PictureFragment extends Fragment implements com.chad.library.adapte
 
         // PictureGridBinder writes to binding, so binding must exist before the loaded list is
         // delivered.
-        binding = (RecyclerBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_picture, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_picture, container, false);
         return binding.getRoot();
     }
 

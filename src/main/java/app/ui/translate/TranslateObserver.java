@@ -2,7 +2,6 @@ package app.ui.translate;
 
 import com.mitario.translationtool.activity.MainActivity;
 import com.mitario.translationtool.model.TranslationBean;
-import com.mitario.translationtool.model.trans_result;
 
 import app.media.cache.MainActivityHolder;
 import util.LogUtils;
@@ -25,10 +24,10 @@ public final class TranslateObserver implements Observer {
 
     public void onNext(Object o) {
         TranslationBean bean = (TranslationBean) o;
-        MainActivityHolder translateView = (MainActivityHolder) view;
+        MainActivityHolder activityHolder = (MainActivityHolder) view;
         if (bean.getTrans_result() != null && bean.getTrans_result().get(0) != null) {
-            translateView.holder.activity.outputText = ((trans_result) bean.getTrans_result().get(0)).getDst();
-            MainActivity activity = translateView.holder.activity;
+            activityHolder.holder.activity.outputText = bean.getTrans_result().get(0).getDst();
+            MainActivity activity = activityHolder.holder.activity;
             activity.binding.translationEdit.setText(activity.outputText);
         }
     }

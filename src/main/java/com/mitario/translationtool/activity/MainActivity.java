@@ -89,17 +89,17 @@ public class MainActivity extends BaseActivity
     public static void toggleLanguageSheet(MainActivity activity) {
         BottomSheetBehavior behavior = activity.bottomSheetBehavior;
 
-        if (behavior.getState() == 3) {
-            behavior.setState(5);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
-            if (behavior.getState() == 4) {
-                behavior.setState(3);
+            if (behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 activity.binding.sheetToggleButton.setImageResource(R.mipmap.ic_collapsed);
                 return;
             }
 
-            if (behavior.getState() == 5) {
-                behavior.setState(3);
+            if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
                 return;
             }
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity
         AppUtils.setStatusBarStyle(this, false);
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.languageSheetLayout);
-        bottomSheetBehavior.setState(5);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         bottomSheetBehavior.setBottomSheetCallback(new MainSheetCallback(this));
 
@@ -199,9 +199,9 @@ public class MainActivity extends BaseActivity
                     new ConfirmClickListener(params));
 
             if (params.cancelable) {
-                params.view.findViewById(R.id.img_close).setVisibility(0);
+                params.view.findViewById(R.id.img_close).setVisibility(View.VISIBLE);
             } else {
-                params.view.findViewById(R.id.img_close).setVisibility(8);
+                params.view.findViewById(R.id.img_close).setVisibility(View.GONE);
             }
 
             params.dialog = new Dialog(params.context, R.style.DialogStyle);
@@ -210,8 +210,8 @@ public class MainActivity extends BaseActivity
             params.dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
             params.dialog.getWindow().setDimAmount(0.5f);
             WindowManager.LayoutParams lp = params.dialog.getWindow().getAttributes();
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             params.dialog.getWindow().setAttributes(lp);
             params.dialog.setContentView(params.view);
             params.dialog.show();
@@ -234,8 +234,8 @@ public class MainActivity extends BaseActivity
             this.targetLang = tag;
         }
 
-        if (bottomSheetBehavior.getState() != 5) {
-            bottomSheetBehavior.setState(5);
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -308,12 +308,12 @@ public class MainActivity extends BaseActivity
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.addCategory("android.intent.category.DEFAULT");
-                        intent.setFlags(268435456);
-                        if (Build.VERSION.SDK_INT > 23) {
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             Application application = App.instance;
                             Uri fileUri = FileProvider.getUriForFile(application, application.getPackageName() + ".bga_update.file_provider", file);
                             intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
                             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                         }

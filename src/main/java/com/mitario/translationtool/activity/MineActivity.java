@@ -27,7 +27,7 @@ public class MineActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MineBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_mine);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mine);
         binding.setHandler(new MineActivityListener());
         AppUtils.setStatusBarStyle(this, true);
         TextView nameText = binding.nameText;

@@ -64,7 +64,7 @@ public class PosterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PosterBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_poster);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_poster);
         binding.setHandler(new PosterActivityListener());
         AppUtils.setStatusBarStyle(this, false);
         ARouter.getInstance().inject(this);

@@ -29,7 +29,7 @@ public class SentenceActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sentence);
-        binding = (SentenceBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_sentence);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sentence);
         AppUtils.setStatusBarStyle(this, true);
         AppUtils.loadSentence("", "", new SentenceInfoCallback(this));
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);

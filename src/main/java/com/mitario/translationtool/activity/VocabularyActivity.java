@@ -45,7 +45,7 @@ public class VocabularyActivity extends BaseActivity implements SwipeCardsView.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SwipeBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_vocabulary);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_vocabulary);
         AppUtils.setStatusBarStyle(this, true);
         // 查询单词表中的全部单词
         AbstractDao vocabularyDao = DaoManager.getInstance().daoSession.vocabularyDao;
