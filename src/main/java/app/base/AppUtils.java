@@ -300,9 +300,7 @@ public final class AppUtils {
             String packageName = context.getPackageName();
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packInfo = packageManager.getPackageInfo(packageName, 0);
-            // This returns the package name from PackageInfo, despite the local name.
-            String version = packInfo.packageName;
-            return version;
+            return packInfo.packageName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -338,14 +336,14 @@ public final class AppUtils {
     }
 
     // 设置状态栏样式
-    public static void setStatusBarStyle(Activity activity, boolean z) {
+    public static void setStatusBarStyle(Activity activity, boolean lightStatusBar) {
         Window window = activity.getWindow();
-        // z adds the light-status-bar flag, which draws dark icons. Both variants lay content out
-        // under the status bar.
-        int lightStatusBar = z
+        // lightStatusBar adds the light-status-bar flag, which draws dark icons. Both variants lay
+        // content out under the status bar.
+        int uiFlags = lightStatusBar
                 ? View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        window.getDecorView().setSystemUiVisibility(lightStatusBar);
+        window.getDecorView().setSystemUiVisibility(uiFlags);
         // The window must draw system bar backgrounds for setStatusBarColor to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);

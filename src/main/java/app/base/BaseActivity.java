@@ -33,7 +33,7 @@ public abstract class  BaseActivity  extends AppCompatActivity {
                 // v is non-null when the keyboard is closed.
                 if (isShouldHideKeyboard(v, ev)) {
                     // 收起键盘
-                    closeKeybord(v.getWindowToken());
+                    closeKeyboard(v.getWindowToken());
 
                 }
             }
@@ -42,7 +42,7 @@ public abstract class  BaseActivity  extends AppCompatActivity {
 
 
     // 收起键盘
-    private void closeKeybord(IBinder token) {
+    private void closeKeyboard(IBinder token) {
 
         if (token != null) {
 
@@ -75,10 +75,10 @@ public abstract class  BaseActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ActivityStack tempStack = ActivityStack.getInstance();
+        ActivityStack activityStack = ActivityStack.getInstance();
         // The check keeps each activity in the shared stack only once.
-        if (!tempStack.activities.contains(this)) {
-            tempStack.activities.add(this);
+        if (!activityStack.activities.contains(this)) {
+            activityStack.activities.add(this);
         }
 
 
@@ -87,9 +87,9 @@ public abstract class  BaseActivity  extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack tempStack = ActivityStack.getInstance();
-        if(tempStack.activities.contains(this)){
-            tempStack.activities.remove(this);
+        ActivityStack activityStack = ActivityStack.getInstance();
+        if(activityStack.activities.contains(this)){
+            activityStack.activities.remove(this);
 
             if(!isDestroyed()){
                 finish();

@@ -36,11 +36,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // The cast assumes every child of a GridLayoutManager carries
             // GridLayoutManager.LayoutParams.
             layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-            int childLayoutPosition = parent.getChildAdapterPosition(view);
+            int adapterPosition = parent.getChildAdapterPosition(view);
             int spanCount = layoutManager.getSpanCount();
             if (layoutManager.getOrientation() == LinearLayoutManager.VERTICAL) {
                 // 为第一行的 item 设置 top
-                if (layoutManager.getSpanSizeLookup().getSpanGroupIndex(childLayoutPosition, spanCount) == 0) {
+                if (layoutManager.getSpanSizeLookup().getSpanGroupIndex(adapterPosition, spanCount) == 0) {
                     outRect.top = verticalSpacing;
                 }
                 // 为所有的 item 设置 bottom
@@ -62,7 +62,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 }
 
             } else {
-                if (layoutManager.getSpanSizeLookup().getSpanGroupIndex(childLayoutPosition, spanCount) == 0) {
+                if (layoutManager.getSpanSizeLookup().getSpanGroupIndex(adapterPosition, spanCount) == 0) {
                     outRect.left = horizontalSpacing;
                 }
                 // 为所有的 item 设置 right
@@ -81,12 +81,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = ((LinearLayoutManager) parent.getLayoutManager());
             int orientation = layoutManager.getOrientation();
-            // count is the last adapter position, one less than the item count.
-            int lastPosition = parent.getChildAdapterPosition(view), count = layoutManager.getItemCount() -1 ;
+            int position = parent.getChildAdapterPosition(view), lastPosition = layoutManager.getItemCount() -1 ;
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // Every item gets top spacing and only the last also gets bottom, so the gap
                 // between items is one spacing.
-                if (lastPosition == count) {
+                if (position == lastPosition) {
                     outRect.bottom = verticalSpacing;
                 }
                 outRect.top = verticalSpacing;
@@ -95,7 +94,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // Every item gets left spacing and only the last also gets right, so the gap
                 // between items is one spacing.
-                if (lastPosition == count) {
+                if (position == lastPosition) {
                     outRect.right = horizontalSpacing;
                 }
                 outRect.top = verticalSpacing;

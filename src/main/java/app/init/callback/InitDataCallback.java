@@ -26,7 +26,7 @@ public class InitDataCallback implements NetWorkCallBack.BaseCallBack {
     }
 
     @Override
-    public void onFail(NetWordResult errorMessage, String message) {
+    public void onFail(NetWordResult result, String message) {
     }
 
     @Override

@@ -13,11 +13,11 @@ import app.download.ProgressDialog;
  */
 public class CacheFileSubscriber extends rx.Subscriber {
     public final MainActivity activity;
-    public final String cacheKey;
+    public final String zipPassword;
 
-    public CacheFileSubscriber(MainActivity activity, String cacheKey) {
+    public CacheFileSubscriber(MainActivity activity, String zipPassword) {
         this.activity = activity;
-        this.cacheKey = cacheKey;
+        this.zipPassword = zipPassword;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class CacheFileSubscriber extends rx.Subscriber {
                 // Set before extraction, so it stays true even if extraction throws.
                 activity.needsCacheClear = true;
                 AppUtils.extractZip(file, activity.getCacheDir().getAbsolutePath() + "/myCache",
-                        cacheKey, activity.handler);
+                        zipPassword, activity.handler);
             } catch (Exception e) {
                 e.printStackTrace();
             }

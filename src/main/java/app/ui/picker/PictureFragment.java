@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 public class PictureFragment extends Fragment implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public static final int CAMERA_ITEM = 0;
     public RecyclerBindingBase binding;
-    public List<Uri> selectedUris;
+    public List<Uri> imageUris;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -28,12 +28,12 @@ public final class PictureGridBinder implements io.reactivex.functions.Consumer 
         Objects.requireNonNull(fragment);
         // A new list on every call; when no media was found, only the camera tile added below
         // remains.
-        fragment.selectedUris = new ArrayList();
+        fragment.imageUris = new ArrayList();
         // 没有媒体时结果列表为空
         if (!list.isEmpty()) {
             // Only the first result is read; MediaCollector emits at most one.
             for (MediaItem item : ((CheckResultModel) list.get(0)).getMediaModels()) {
-                fragment.selectedUris.add(item.uri);
+                fragment.imageUris.add(item.uri);
             }
         }
 
@@ -48,7 +48,7 @@ public final class PictureGridBinder implements io.reactivex.functions.Consumer 
         pictureAdapter.setOnItemClickListener(fragment);
 
         // 首页添加拍照图块
-        fragment.selectedUris.add(0, null);
-        pictureAdapter.setList(fragment.selectedUris);
+        fragment.imageUris.add(0, null);
+        pictureAdapter.setList(fragment.imageUris);
     }
 }

@@ -272,10 +272,10 @@ public class MainActivity extends BaseActivity
                     Bundle bundle = msg.getData();
                     if (MainActivity.this.loadingDialog != null
                             && MainActivity.this.loadingDialog.isShowing()) {
-                        ProgressDialog progessDialog = MainActivity.this.loadingDialog;
+                        ProgressDialog progressDialog = MainActivity.this.loadingDialog;
                         int percent = bundle.getInt("PERCENT");
-                        progessDialog.progressBar.setMax(100);
-                        progessDialog.progressBar.setProgress(percent);
+                        progressDialog.progressBar.setMax(100);
+                        progressDialog.progressBar.setProgress(percent);
                     }
 
                     log = StringUtils.newBuilder("handleMessage: ").append(bundle.getInt("PERCENT")).append("%").toString();
@@ -289,9 +289,9 @@ public class MainActivity extends BaseActivity
                     MainActivity.this.handler.removeMessages(10002);
                     MainActivity.this.handler.removeMessages(10003);
 
-                    Bundle bundle2 = msg.getData();
-                    String filePath = bundle2.getString("filePath");
-                    bundle2.getString("fileName");
+                    Bundle fileData = msg.getData();
+                    String filePath = fileData.getString("filePath");
+                    fileData.getString("fileName");
 
                     if (filePath != null) {
                         File file = new File(filePath);

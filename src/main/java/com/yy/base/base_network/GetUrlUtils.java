@@ -90,12 +90,12 @@ public class GetUrlUtils {
             @Override
             public void run() {
                 try {
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
+                    OkHttpClient client = new OkHttpClient();
                     Request request = new Request.Builder()
                             .url(url)
                             .get()
                             .build();
-                    Response response = mOkHttpClient.newCall(request).execute();
+                    Response response = client.newCall(request).execute();
                     ResponseBody responseBody = response.body();
                     String responseStr;
                     if (responseBody != null) {

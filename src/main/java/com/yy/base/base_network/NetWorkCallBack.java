@@ -16,7 +16,7 @@ public class NetWorkCallBack {
 
         void onBegin();
         void onSuccess(NetWordResult netWordResult);
-        void onFail(NetWordResult errorMessage,String message);
+        void onFail(NetWordResult result,String message);
         void onEnd();
     }
 

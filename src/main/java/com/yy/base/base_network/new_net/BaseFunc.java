@@ -9,17 +9,17 @@ import rx.functions.Func1;
 public class BaseFunc<T> implements Func1<NewNetWordResult<T>,Observable<T>> {
 
     @Override
-    public Observable<T> call(NewNetWordResult<T> tNewNetWordResult) {
+    public Observable<T> call(NewNetWordResult<T> result) {
         // && binds tighter than ||, so this errors when isLogin() is true or the code is neither 0
         // nor 1000. Code 1000 with isLogin() false passes.
-        if(tNewNetWordResult.isLogin()||tNewNetWordResult.getCode()!=0&&
-                tNewNetWordResult.getCode()!=1000)
+        if(result.isLogin()||result.getCode()!=0&&
+                result.getCode()!=1000)
         {
-            return  Observable.error(new BaseException(tNewNetWordResult.getMessage(),tNewNetWordResult.isLogin(),tNewNetWordResult.getCode()));
+            return  Observable.error(new BaseException(result.getMessage(),result.isLogin(),result.getCode()));
         }
         else
         {
-            return Observable.just(tNewNetWordResult.getData());//自动剥离实体类，并返回
+            return Observable.just(result.getData());//自动剥离实体类，并返回
         }
     }
 
