@@ -22,22 +22,22 @@ public class PosterTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Only tab 0 makes the sheet expandable. Each tab passes its own number to
-        // hideBottomSheet, and any other position changes nothing.
+        // collapseBottomSheet, and any other position changes nothing.
         switch (tab.getPosition()) {
             case 0:
                 Objects.requireNonNull(activity);
                 activity.bottomSheet.setDraggable(true);
-                PosterActivity.hideBottomSheet(activity, 344);
+                PosterActivity.collapseBottomSheet(activity, 344);
                 return;
             case 1:
                 Objects.requireNonNull(activity);
                 activity.bottomSheet.setDraggable(false);
-                PosterActivity.hideBottomSheet(activity, 173);
+                PosterActivity.collapseBottomSheet(activity, 173);
                 return;
             case 2:
                 Objects.requireNonNull(activity);
                 activity.bottomSheet.setDraggable(false);
-                PosterActivity.hideBottomSheet(activity, 209);
+                PosterActivity.collapseBottomSheet(activity, 209);
                 return;
             default:
                 return;

@@ -26,7 +26,7 @@ public class StringUtils {
     QLog.e(tag, first + number + second + third);
 }
 
-    public static StringBuilder newBuilder3(String str1, String str2, String str3) {
+    public static StringBuilder newBuilder(String str1, String str2, String str3) {
         return new StringBuilder().append(str1).append(str2).append(str3);
     }
 
@@ -47,7 +47,7 @@ public class StringUtils {
         return first + second;
     }
 
-    public static StringBuilder newBuilder2(String first, String second) {
+    public static StringBuilder newBuilder(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
 
@@ -91,7 +91,7 @@ public class StringUtils {
         return NetWorkStringUtil.requestString(JsonUtils.toJson(params));
     }
 
-    public static String concat3(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 

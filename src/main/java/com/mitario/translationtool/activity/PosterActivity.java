@@ -158,7 +158,7 @@ public class PosterActivity extends BaseActivity {
      * height is in dp; at density 3, 100 dp becomes a 300 px peek height, and the change is
      * animated.
      */
-    public static void hideBottomSheet(final PosterActivity posterActivity, int height) {
+    public static void collapseBottomSheet(final PosterActivity posterActivity, int height) {
         posterActivity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         posterActivity.bottomSheet.setPeekHeight(DensityUtils.dp2px(posterActivity, height), true);
     }
