@@ -83,8 +83,7 @@ public class RichTextParser {
                     // [jump=7 ext=0 colorType=1]Terms[/jump]" becomes "Read Terms", with "Terms"
                     // clickable.
                     int start = ssb.toString().indexOf((String) tagById.get(key));
-                    int startIndex = ssb.toString().indexOf((String) tagById.get(key));
-                    ssb = ssb.replace(start, startIndex + ((String) tagById.get(key)).length(), span);
+                    ssb = ssb.replace(start, start + ((String) tagById.get(key)).length(), span);
                 }
             }
             return ssb;

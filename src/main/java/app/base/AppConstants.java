@@ -1,7 +1,5 @@
 package app.base;
 
-import android.os.Environment;
-
 import app.init.type.InitType;
 
 public class AppConstants {
@@ -17,7 +15,6 @@ public class AppConstants {
 
     static {
         // The static block runs on first use of the class and replaces the empty initial URLs.
-        String savePath = Environment.getExternalStorageDirectory() + "/nnxx/Downloader/voice/";
         avatarUrl = "https://assets.example/icon/1627889433309-500-64-1.jpg";
         iconUrl = "https://media.example/icon/1627889433379-500-64-1.jpg";
         bannerUrl = "https://ads.example/icon/p/16232301744213907.jpg";

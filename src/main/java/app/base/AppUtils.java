@@ -115,9 +115,8 @@ public final class AppUtils {
                 // The password is needed only when at least one entry is encrypted, and then it
                 // must not be null. It is set only on the encrypted entries.
                 if (zip.isEncrypted()) {
-                    char[] passwordChars = password.toCharArray();
                     /* 将密码传入整个压缩文件中，让所有属于密码保护的文件将密码获取到 */
-                    zip.setPassword(passwordChars);
+                    zip.setPassword(password.toCharArray());
                 }
                 /* 解压缩 */
                 ProgressMonitor progressMonitor = zip.getProgressMonitor();
@@ -286,8 +285,7 @@ public final class AppUtils {
             String packageName = context.getPackageName();
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packInfo = packageManager.getPackageInfo(packageName, 0);
-            String version = packInfo.versionName;
-            return version;
+            return packInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,6 @@ public final class SentenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = LeftMenuDialog.DEFAULT_INDEX;
         // Opens the screen registered under this route path.
         ARouter.getInstance().build("/app/sentence_activity").navigation();
     }

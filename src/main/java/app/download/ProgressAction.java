@@ -11,7 +11,6 @@ public final class ProgressAction implements rx.functions.Action1 {
     @Override
     public final void call(Object arg) {
         ProgressSource source = this.progressBody;
-        Long totalRead = (Long) arg;
         // This posts the source's current totalRead, not the Long passed in.
         RxBus.post(new ProgressInfo(source.response.contentLength(), source.totalRead));
     }

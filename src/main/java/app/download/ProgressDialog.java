@@ -16,13 +16,13 @@ public class ProgressDialog extends BaseDialog {
     public ProgressDialog(Context context, boolean showZip) {
         super(context, R.style.AppDialogTheme);
         setContentView(R.layout.dialog_downloading);
-        TextView tipsView = (TextView) findViewById(R.id.zipTips);
+        TextView tipsView = findViewById(R.id.zipTips);
         // The tips view is optional in the layout.
         if (tipsView != null) {
             tipsView.setVisibility(showZip ? View.VISIBLE : View.GONE);
         }
 
-        progressBar = (BGAProgressBar) findViewById(R.id.pb_downloading_content);
+        progressBar = findViewById(R.id.pb_downloading_content);
 
         // The user cannot dismiss the dialog while the download runs.
         setCancelable(false);

@@ -12,7 +12,6 @@ public final class MediaCollector implements io.reactivex.ObservableOnSubscribe 
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-        int CAMERA_ITEM = PictureFragment.CAMERA_ITEM;
         ArrayList<MediaItem> items = MediaLibrary.getInstance().items;
         // Copies whatever the shared library holds right now into one result model.
         CheckResultModel checkResultModel = new CheckResultModel(0, 0L, new ArrayList<>());

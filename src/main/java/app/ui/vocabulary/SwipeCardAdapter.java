@@ -123,7 +123,6 @@ public class SwipeCardAdapter extends BaseAdapter {
             cardCountTv = view.findViewById(R.id.card_count_tv);
             deleteIv = view.findViewById(R.id.delete_gray_iv);
             changeLl = view.findViewById(R.id.change_ll);
-            ImageView refreshIv = view.findViewById(R.id.refresh_iv);
             chVocabularyTv = view.findViewById(R.id.ch_vocabulary_tv);
             enVocabularyTv = view.findViewById(R.id.en_vocabulary_tv);
         }
