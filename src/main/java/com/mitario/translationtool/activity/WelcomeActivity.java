@@ -45,7 +45,7 @@ public class WelcomeActivity extends UrlFetchActivity implements InitListener {
         // config callbacks.
         presenter = new InitRequest(this);
 
-        GetUrlUtils.getProtocol(new GetUrlUtils.GetprotocolListener() {
+        GetUrlUtils.getProtocol(new GetUrlUtils.GetProtocolListener() {
             @Override
             public void success(ProtocolVo protocolVo) {
                 // isFirst defaults to true, so a fresh install always sees the consent dialog.

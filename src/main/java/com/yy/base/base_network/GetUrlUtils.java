@@ -47,7 +47,7 @@ public class GetUrlUtils {
         }
     };
 
-    public static void getProtocol(final GetprotocolListener listener){
+    public static void getProtocol(final GetProtocolListener listener){
         ProtocolFetcher protocolFetcher = ProtocolFetcher.INSTANCE;
         Observable.create(protocolFetcher)
                 .subscribeOn(Schedulers.io())
@@ -131,7 +131,7 @@ public class GetUrlUtils {
         void fail();
     }
 
-    public interface GetprotocolListener{
+    public interface GetProtocolListener{
         void success(ProtocolVo protocolVo);
 
         void fail();
