@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.support.text.StringUtils;
 import util.CommonUtils;
 import util.JsonUtils;
 import util.PrefsHelper;
@@ -43,6 +42,7 @@ import net.lingala.zip4j.model.Zip64ExtendedInfo;
 import net.lingala.zip4j.model.ZipModel;
 import net.lingala.zip4j.progress.ProgressMonitor;
 import net.lingala.zip4j.unzip.Unzip;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,11 +66,11 @@ public final class AppUtils {
         // central directory are decoded with it.
         ZipFile zip = new ZipFile(targetFile);
         /* 检查字符编码是否为空 */
-        if (!StringUtils.isNotEmpty("GBK")) {
+        if (!Zip4jUtil.isStringNotNullAndNotEmpty("GBK")) {
             throw new ZipException("null or empty charset name");
         } else {
 		    /* 根据传过来的 charset 检测 Java 虚拟机是否支持 */
-            if (!StringUtils.isNotEmpty("GBK")) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty("GBK")) {
                 throw new ZipException("charset is null or empty, cannot check if it is supported");
             }
 
@@ -127,9 +127,9 @@ public final class AppUtils {
 
                 // dst must be non-empty. An existing path must be a writable directory; a missing
                 // path is created with mkdirs.
-                if (!StringUtils.isNotEmpty(dst)) {
+                if (!Zip4jUtil.isStringNotNullAndNotEmpty(dst)) {
                     throw new ZipException("output path is null or invalid");
-                } else if (!StringUtils.isNotEmpty(dst)) {
+                } else if (!Zip4jUtil.isStringNotNullAndNotEmpty(dst)) {
                     throw new ZipException(new NullPointerException("output path is null"));
                 } else {
                     File outFile = new File(dst);
