@@ -14,7 +14,6 @@ import com.mitario.translationtool.R;
 import app.base.AppUtils;
 
 public class LeftMenuDialog extends Dialog {
-    public static final int DEFAULT_INDEX = 0;
 
     public Context context;
     public TextView chineseText;
